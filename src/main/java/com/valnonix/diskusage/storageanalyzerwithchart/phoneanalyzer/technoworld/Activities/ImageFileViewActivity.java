@@ -1,0 +1,50 @@
+package com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.manager.e_2;
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
+
+import g.h_2;
+
+import filebrowser.ImagePagerAdapter;
+
+public class ImageFileViewActivity extends h_2 {
+
+    public ImageView backArrow;
+    public ViewPager viewPager;
+    public ImagePagerAdapter pagerAdapter;
+    public int position;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_file_view);
+
+        backArrow = (ImageView) findViewById(R.id.img_back_arrow);
+        viewPager = (ViewPager) findViewById(R.id.view_pager);
+
+        // Pages come from the static field e_2.k, not from the intent.
+        pagerAdapter = new ImagePagerAdapter(ImageFileViewActivity.this, e_2.k);
+
+        // A missing "position" extra opens the first page. setCurrentItem runs after setAdapter so
+        // the index refers to the adapter's pages.
+        position = getIntent().getIntExtra("position", 0);
+
+
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setCurrentItem(position);
+
+        backArrow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+    }
+}

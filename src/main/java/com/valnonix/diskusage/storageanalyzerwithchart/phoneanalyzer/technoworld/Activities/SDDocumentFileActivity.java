@@ -1,0 +1,144 @@
+package com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b4.e_2;
+import b4.f_2;
+import b4.g_2;
+
+import callbacks.DocumentAdsInitListener;
+
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
+import com.google.android.gms.ads.MobileAds;
+
+import g.h_2;
+
+import java.util.ArrayList;
+
+import filebrowser.DocumentAdapter;
+
+/**
+ * Shows documents in a list or a grid, with a banner ad sized to the screen width.
+ */
+public class SDDocumentFileActivity extends h_2 {
+
+    public RecyclerView recyclerView;
+    public ArrayList documents = new ArrayList<>();
+    public DocumentAdapter adapter;
+    public ImageView listButton;
+    public ImageView gridButton;
+    public FrameLayout adContainer;
+    // The banner ad view
+    public g_2 bannerAd;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_s_d_document_file);
+
+        // Initialize the Mobile Ads SDK.
+        MobileAds.a(SDDocumentFileActivity.this, new DocumentAdsInitListener());
+        adContainer = findViewById(R.id.ad_view_container);
+        bannerAd = new g_2(this);
+        bannerAd.setAdUnitId(getString(R.string.Banner));
+        // The banner is added to its container first. Its size is then set before the request is
+        // loaded.
+        adContainer.addView(bannerAd);
+        // Ad Loading
+        e_2.a_2 builder = new e_2.a_2();
+        e_2 adRequest = new e_2(builder);
+
+        // Determine the screen width (less decorations) to use for the ad width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float density = outMetrics.density;
+
+        float adWidthPixels = outMetrics.widthPixels;
+
+        // Get adaptive ad size.
+        int adWidth = (int) (adWidthPixels / density);
+        f_2 adSize = f_2.a(this, adWidth);
+        // Set the adaptive ad size on the ad view.
+        bannerAd.setAdSize(adSize);
+
+        // Start loading the ad in the background.
+        bannerAd.b(adRequest);
+
+        recyclerView = findViewById(R.id.doc_recycle_list);
+        gridButton = findViewById(R.id.grid_img);
+        listButton = findViewById(R.id.list_img);
+        ImageView imgBack = findViewById(R.id.img_back);
+
+        // on back button click
+        imgBack.setOnClickListener(v -> {
+            finish();
+        });
+
+
+        // Grid button click for show document files.
+        gridButton.setOnClickListener(view -> {
+
+            // 2 selects the grid and 1 the vertical list, kept in a static field.
+            com.bumptech.glide.manager.e_2.m = 2;
+            recyclerView.setLayoutManager(new GridLayoutManager());
+            adapter = new DocumentAdapter(SDDocumentFileActivity.this, documents);
+            recyclerView.setAdapter(adapter);
+            listButton.setVisibility(View.VISIBLE);
+            gridButton.setVisibility(View.GONE);
+
+        });
+
+        // list button click for show document files.
+        listButton.setOnClickListener(view -> {
+
+            com.bumptech.glide.manager.e_2.m = 1;
+            recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+            adapter = new DocumentAdapter(SDDocumentFileActivity.this, documents);
+            recyclerView.setAdapter(adapter);
+            listButton.setVisibility(View.GONE);
+            gridButton.setVisibility(View.VISIBLE);
+
+        });
+
+
+    }
+
+    @Override
+    public final void onPause() {
+        // Each lifecycle step is passed on to the banner before the superclass call. The null
+        // checks cover a banner that was never created.
+        if (bannerAd != null) {
+            bannerAd.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        if (bannerAd != null) {
+            bannerAd.d();
+        }
+        super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.a();
+        }
+        super.onDestroy();
+    }
+
+}

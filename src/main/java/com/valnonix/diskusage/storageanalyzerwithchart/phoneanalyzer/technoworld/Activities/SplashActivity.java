@@ -1,0 +1,64 @@
+package com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import b4.e_2;
+
+import callbacks.SplashAdsInitListener;
+import callbacks.SplashInterstitialLoader;
+
+import com.bumptech.glide.l_2;
+import com.bumptech.glide.m_2;
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
+import com.google.android.gms.ads.MobileAds;
+
+import g.h_2;
+
+public class SplashActivity extends h_2 {
+    public l4.a_2 adHelper = null;
+    public ImageView splashImage;
+    static {
+        System.loadLibrary("native-lib");
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        splashImage = findViewById(R.id.img_splash);
+
+        // Initialize the Mobile Ads SDK.
+        MobileAds.a(this, new SplashAdsInitListener());
+        //Ad Loading
+        e_2.a_2 builder = new e_2.a_2();
+        e_2 adRequest = new e_2(builder);
+
+        // Posted to the UI thread's queue, so it runs after onCreate returns.
+        runOnUiThread(new SplashInterstitialLoader(this, adRequest));
+        m_2 requestManager = com.bumptech.glide.b_2.b(SplashActivity.this).c(SplashActivity.this);
+        new l_2<>(requestManager.g, requestManager, Drawable.class, requestManager.h).A(R.drawable.splash).y(splashImage);
+
+
+        // After 8000 ms (8 s), hands off to adHelper if it has been set. Otherwise it opens
+        // StartActivity directly.
+        new Handler().postDelayed(
+                () -> {
+
+                    if (adHelper != null) adHelper.e(SplashActivity.this);
+                    else {
+                        Intent startIntent = new Intent(getApplicationContext(), StartActivity.class);
+                        startActivity(startIntent);
+                        // finish removes the splash from the back stack, so Back does not return
+                        // to it.
+                        finish();
+                    }
+                }, 8000
+        );
+    }
+
+   public native static String fusionpolicy();
+}

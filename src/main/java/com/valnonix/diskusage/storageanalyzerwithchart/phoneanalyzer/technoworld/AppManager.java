@@ -1,0 +1,115 @@
+package com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.f_2;
+import androidx.lifecycle.i_2;
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.r_2;
+
+import appopen.AppOpenContentCallback;
+
+import b4.e_2;
+import b4.j_2;
+
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
+
+import d4.a_2;
+
+/**
+ * Registers itself for activity callbacks in its constructor to track the current activity.
+ */
+public class AppManager implements Application.ActivityLifecycleCallbacks, i_2 {
+    public AdLoadCallback loadCallback;
+    public a_2 appOpenAd = null;
+    public final Application application;
+    public Activity currentActivity;
+    /**
+     * Static, so it is shared by every instance; the code here only reads it.
+     */
+    public static boolean isShowingAd = false;
+
+    public AppManager(Application myApplication) {
+        this.application = myApplication;
+        myApplication.registerActivityLifecycleCallbacks(this);
+        r_2.o.l.a(this);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Any destroyed activity clears the reference, even one that is not the current one.
+        this.currentActivity = null;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    public final void loadAd() {
+        // At most one loaded ad is held; no new load starts while one is stored.
+        if (this.appOpenAd != null) {
+            return;
+        }
+        this.loadCallback = new AdLoadCallback();
+        e_2 adRequest = new e_2(new e_2.a_2());
+        Context context = this.application;
+        a_2.b(context, context.getString(R.string.google_app_open_id), adRequest, this.loadCallback);
+    }
+
+    @q_2(f_2.b_2.ON_START)
+    public void onStart() {
+        // With no stored ad, or while isShowingAd is set, a load is requested instead.
+        if (isShowingAd || this.appOpenAd == null) {
+            Log.d("AppOpenManager", "Can not show ad.");
+            loadAd();
+        } else {
+            Log.d("AppOpenManager", "Will show ad.");
+            // currentActivity may be null here if the last tracked activity was destroyed.
+            this.appOpenAd.c(new AppOpenContentCallback(this));
+            this.appOpenAd.d(this.currentActivity);
+        }
+        Log.d("AppOpenManager", "onStart");
+    }
+
+    public class AdLoadCallback extends a_2.a_3 {
+        public AdLoadCallback() {
+        }
+
+        @Override
+        public final void f(j_2 adError) {
+        }
+
+        @Override
+        public final void g(Object obj) {
+            d4.a_2 appOpenAd2 = (d4.a_2) obj;
+            // A stored ad lets onStart take its other branch and stops loadAd from loading again.
+            AppManager.this.appOpenAd = appOpenAd2;
+        }
+    }
+}
