@@ -115,7 +115,12 @@ public final class BigFileClickListener implements View.OnClickListener {
                     sendIntent.setDataAndType(uri, "text/*");
                     sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     outer.adapter.context.startActivity(sendIntent);
-                } else if (uri.toString().contains(".mp4") || uri.toString().contains(".wav") || uri.toString().contains(".mp3") || uri.toString().contains(".mpg") || uri.toString().contains(".avi")) {
+                } else if (uri.toString().contains(".wav") || uri.toString().contains(".mp3")) {
+                    sendIntent = new Intent("android.intent.action.VIEW");
+                    sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    sendIntent.setDataAndType(uri, "audio/*");
+                    outer.adapter.context.startActivity(sendIntent);
+                } else if (uri.toString().contains(".mp4") || uri.toString().contains(".mpg") || uri.toString().contains(".avi")) {
                     sendIntent = new Intent("android.intent.action.VIEW");
                     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     sendIntent.setDataAndType(uri, "video/*");

@@ -199,10 +199,9 @@ public class ChooseImage_Activity extends h_2 {
             return;
         }
         // With any other title, the default title and the album list are restored, and the screen
-        // still closes.
+        // stays.
         titleView.setText(getResources().getString(R.string.ImageSelectionActivity_Title));
         listView.setVisibility(View.VISIBLE);
-        finish();
     }
 
     @Override

@@ -135,25 +135,22 @@ public class ChooseVideo_Activity extends h_2 {
             } finally {
                 cursor.close();
             }
-            // an empty query result leaves the list untouched
-            if (hasVideos) {
-                // The albums field is public, so it is re-created if null before being refilled.
-                if (albums == null) {
-                    albums = new ArrayList<>();
-                }
-                albums.clear();
-                albums.addAll(buckets);
-                AlbumAdapter albumAdapter = new AlbumAdapter(getApplicationContext(), albums);
-                listView.setAdapter(albumAdapter);
-                // The query returned rows but none were kept, because every name was null or every
-                // file was missing.
-                if (albums.size() == 0) {
-                    androidx.appcompat.app.b_2.a_2 alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(self);
-                    alertDialogBuilder.a.f = getResources().getString(R.string.no_image);
-                    alertDialogBuilder.b(new NoVideoDialogListener(this));
-                    alertDialogBuilder.a.i = false;
-                    alertDialogBuilder.c();
-                }
+            // The albums field is public, so it is re-created if null before being refilled.
+            if (albums == null) {
+                albums = new ArrayList<>();
+            }
+            albums.clear();
+            albums.addAll(buckets);
+            AlbumAdapter albumAdapter = new AlbumAdapter(getApplicationContext(), albums);
+            listView.setAdapter(albumAdapter);
+            // No album was kept: the query returned no rows, or every name was null or every
+            // file was missing.
+            if (albums.size() == 0) {
+                androidx.appcompat.app.b_2.a_2 alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(self);
+                alertDialogBuilder.a.f = getResources().getString(R.string.no_image);
+                alertDialogBuilder.b(new NoVideoDialogListener(this));
+                alertDialogBuilder.a.i = false;
+                alertDialogBuilder.c();
             }
         } else {
             // A null cursor shows the sdcard_error dialog instead of the album list.

@@ -82,9 +82,8 @@ import util.StorageUtils;
 public class DefaultStorageActivity extends h_2 {
 
     /**
-     * These static fields are shared by every instance of this activity, and nothing in this class
-     * resets them, so their values carry over when the activity is created again. All size
-     * counters hold bytes.
+     * These static fields are shared by every instance of this activity. onCreate sets the size
+     * counters back to zero, so each new screen sums them afresh. All size counters hold bytes.
      */
     public static boolean externalStorageAvailable = false;
     public static long phoneApkSize = 0;
@@ -245,6 +244,7 @@ public class DefaultStorageActivity extends h_2 {
         // the primary external storage directory.
         this.phoneRoot = new File(Environment.getExternalStorageDirectory().getPath());
         this.scanRoot = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+        audioSize = imageSize = videoSize = bigFileSize = phoneDocSize = phoneApkSize = sdDocSize = sdApkSize = 0;
         // The task works in the background while the rest of onCreate, including the SD scan
         // below, continues on the UI thread.
         new ScanStorageTask().execute(new Void[0]);
@@ -461,7 +461,7 @@ public class DefaultStorageActivity extends h_2 {
                     public final void run() {
                         // Same static as the phone big-file row, set to 2 for the SD card row.
                         com.bumptech.glide.manager.e_2.p = 2;
-                        DefaultStorageActivity.this.startActivity(new Intent(DefaultStorageActivity.this.getApplicationContext(), BigFileActivity.class));
+                        DefaultStorageActivity.this.startActivity(new Intent(DefaultStorageActivity.this.getApplicationContext(), SDBigfileActivity.class));
                         DefaultStorageActivity.showInterstitialAd(DefaultStorageActivity.this);
                     }
                 }, 500);
@@ -713,9 +713,9 @@ public class DefaultStorageActivity extends h_2 {
     }
 
     /**
-     * Same collection as collectPhoneFiles, but for the SD root. Items and counts go into the same
-     * fields, which the caller replaces before the call. bigFileSize keeps growing from its
-     * current value.
+     * Same collection as collectPhoneFiles, but for the SD root. Items, counts and totalSize go
+     * into the same fields, which the caller resets before the call. The SD big-file text shows
+     * totalSize, and bigFileSize keeps the phone's total.
      */
     public final void collectSdFiles(File file) {
         File[] listFiles = file.listFiles();
@@ -736,9 +736,13 @@ public class DefaultStorageActivity extends h_2 {
                         this.extensionCounts.put(substring, this.extensionCounts.containsKey(substring) ? ((Integer) this.extensionCounts.get(substring)).intValue() + 1 : 1);
                     }
                     bigFileItem.size = Long.valueOf(listFiles[i].length());
-                    bigFileSize += listFiles[i].length();
-                    this.sdBigFileSizeText.setText("" + androidx.activity.n_2.p(bigFileSize));
                     this.totalSize = this.totalSize.add(BigDecimal.valueOf(bigFileItem.size.longValue()));
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public final void run() {
+                            DefaultStorageActivity.this.sdBigFileSizeText.setText("" + androidx.activity.n_2.p(DefaultStorageActivity.this.totalSize.longValue()));
+                        }
+                    });
                     this.fileItems.add(bigFileItem);
                 }
             }
@@ -877,9 +881,14 @@ public class DefaultStorageActivity extends h_2 {
                 }
             }
             StorageInfo phoneStorage = StorageUtils.getStorageInfo(Environment.getExternalStorageDirectory().getPath());
-            if (sdStorage != null) {
-                long j = sdStorage.availableBytes;
-                long j2 = sdStorage.totalBytes;
+            // The views take their texts on the UI thread.
+            final StorageInfo sdInfo = sdStorage;
+            DefaultStorageActivity.this.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+            if (sdInfo != null) {
+                long j = sdInfo.availableBytes;
+                long j2 = sdInfo.totalBytes;
                 long j3 = j2 - j;
                 DefaultStorageActivity.this.sdTotalText.setText("" + StorageUtils.formatSize(j2));
                 DefaultStorageActivity.this.sdUsedText.setText("" + StorageUtils.formatSize(j3));
@@ -900,6 +909,8 @@ public class DefaultStorageActivity extends h_2 {
             DefaultStorageActivity.this.usedText.setText("" + StorageUtils.formatSize(j6));
             Math.round(Float.parseFloat(String.valueOf(StorageUtils.formatSize(j6)).split(" ")[0]));
             DefaultStorageActivity.this.freeText.setText("" + Math.subtractExact(Math.round(Float.parseFloat(String.valueOf(StorageUtils.formatSize(j5)).split(" ")[0])), Math.round(Float.parseFloat(String.valueOf(StorageUtils.formatSize(j6)).split(" ")[0]))) + " GB");
+                }
+            });
 
             // Sizes of the media files known to the MediaStore
             Cursor audioCursor = DefaultStorageActivity.this.managedQuery(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "title", "duration", "_size"}, null, null, "title DESC");
@@ -948,7 +959,7 @@ public class DefaultStorageActivity extends h_2 {
             DefaultStorageActivity.this.extensionCounts = phoneCounts;
             // Average file size in MiB to two places: totalSize / count rounded half-up, then /
             // 1,048,576. For example, 10,485,760 bytes over 4 files gives 2,621,440.00, then 2.50.
-            BigDecimal phoneAverage = DefaultStorageActivity.this.totalSize.divide(BigDecimal.valueOf((long) DefaultStorageActivity.this.fileItems.size()), 2, RoundingMode.HALF_UP).divide(BigDecimal.valueOf(1048576), 2, RoundingMode.HALF_UP);
+            BigDecimal phoneAverage = DefaultStorageActivity.this.totalSize.divide(BigDecimal.valueOf((long) Math.max(1, DefaultStorageActivity.this.fileItems.size())), 2, RoundingMode.HALF_UP).divide(BigDecimal.valueOf(1048576), 2, RoundingMode.HALF_UP);
             Intent intent = new Intent();
             // The phone and SD results go out under this same action with the same extra keys,
             // phone first. Receivers can only tell them apart by arrival order.
@@ -963,6 +974,7 @@ public class DefaultStorageActivity extends h_2 {
             // SD card storage: collect all files and broadcast the results
             DefaultStorageActivity.this.fileItems = new ArrayList<>();
             DefaultStorageActivity.this.extensionCounts = new HashMap();
+            DefaultStorageActivity.this.totalSize = BigDecimal.ZERO;
             Object obj = d0.a_2.a_5;
             DefaultStorageActivity.this.resolveStorageRoots(d0.a_2.b_2.b(DefaultStorageActivity.this, null));
             // If no second root is resolved, scanRoot keeps the phone root set above, and this
@@ -985,7 +997,7 @@ public class DefaultStorageActivity extends h_2 {
             treeMap.putAll(DefaultStorageActivity.this.extensionCounts);
             DefaultStorageActivity.this.extensionCounts = treeMap;
             // Same two-step half-up rounding as the phone average.
-            BigDecimal sdAverage = DefaultStorageActivity.this.totalSize.divide(BigDecimal.valueOf((long) DefaultStorageActivity.this.fileItems.size()), 2, RoundingMode.HALF_UP).divide(BigDecimal.valueOf(1048576), 2, RoundingMode.HALF_UP);
+            BigDecimal sdAverage = DefaultStorageActivity.this.totalSize.divide(BigDecimal.valueOf((long) Math.max(1, DefaultStorageActivity.this.fileItems.size())), 2, RoundingMode.HALF_UP).divide(BigDecimal.valueOf(1048576), 2, RoundingMode.HALF_UP);
             Intent intent2 = new Intent();
             intent2.setAction("storage.analyzer.everjustapps.scanfinish");
             intent2.putExtra("average", sdAverage.toString());
@@ -1018,7 +1030,7 @@ public class DefaultStorageActivity extends h_2 {
             legend.a = false;
             DefaultStorageActivity.this.runOnUiThread(new f0_2(DefaultStorageActivity.this));
             // Same MiB truncation and six-entry order as the SD chart, but with the phone doc and
-            // apk totals. bigFileSize here includes both collection passes.
+            // apk totals. bigFileSize here is the phone pass's total.
             ArrayList arrayList = new ArrayList();
             arrayList.add(new s3.h_2(DefaultStorageActivity.imageSize / 1048576, "Image", Integer.valueOf(R.drawable.image_icon)));
             arrayList.add(new s3.h_2(DefaultStorageActivity.videoSize / 1048576, "Video", Integer.valueOf(R.drawable.video_icon)));

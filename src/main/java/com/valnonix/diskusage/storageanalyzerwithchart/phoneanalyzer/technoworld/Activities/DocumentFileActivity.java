@@ -150,7 +150,7 @@ public class DocumentFileActivity extends h_2 {
         protected Void doInBackground(Void... v) {
             // collectDocuments returns the same files list it appended to, so this assignment
             // keeps that list.
-            files = collectDocuments(Environment.getExternalStorageDirectory());
+            files = collectDocuments(Environment.getExternalStorageDirectory(), files);
             return null;
         }
 
@@ -187,16 +187,16 @@ public class DocumentFileActivity extends h_2 {
 
 
     /**
-     * Walks the tree depth-first and appends every match to the files field. Nested calls return
-     * that same list, so their results need no merging. A directory whose listFiles() is null is
-     * skipped. Matching is case-sensitive: "report.PDF" is not collected.
+     * Walks the tree depth-first and appends every match to the given files list. Nested calls
+     * return that same list, so their results need no merging. A directory whose listFiles() is
+     * null is skipped. Matching is case-sensitive: "report.PDF" is not collected.
      */
-    public final List<Object> collectDocuments(File file) {
+    public static List<Object> collectDocuments(File file, List<Object> files) {
         File[] fileNames = file.listFiles();
         if (fileNames != null) {
             for (int i = 0; i < fileNames.length; i++) {
                 if (fileNames[i].isDirectory()) {
-                    collectDocuments(fileNames[i]);
+                    collectDocuments(fileNames[i], files);
                 } else {
                     if (fileNames[i].getName().endsWith(".zip") || fileNames[i].getName().endsWith(".doc") || fileNames[i].getName().endsWith(".pdf")
                             || fileNames[i].getName().endsWith(".rtf") || fileNames[i].getName().endsWith(".tex") || fileNames[i].getName().endsWith(".txt")

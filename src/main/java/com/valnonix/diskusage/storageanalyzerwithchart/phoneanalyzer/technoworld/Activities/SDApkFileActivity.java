@@ -56,7 +56,7 @@ public class SDApkFileActivity extends h_2 {
     public ImageView gridButton;
     /**
      * Static, so the found paths outlive this activity instance. collectApkFiles appends to this
-     * list and never clears it.
+     * list, and onCreate clears it before each scan.
      */
     public static List<Object> apkFiles = new ArrayList<>();
     public static boolean storageMounted = false;
@@ -129,6 +129,7 @@ public class SDApkFileActivity extends h_2 {
             finish();
         });
 
+        apkFiles.clear();
         new ApkLoadTask().execute();
 
         // Grid button click for show apk files.
@@ -225,8 +226,8 @@ public class SDApkFileActivity extends h_2 {
             }
 
             if (isExternalStorageMounted()) {
-                // When there is no second volume, nothing is scanned and apkFiles keeps its
-                // current contents.
+                // When there is no second volume, nothing is scanned and apkFiles stays
+                // empty.
                 String sdCardRoot = storagePaths[1];
                 if (sdCardRoot != null) {
                     storagePath = sdCardRoot;

@@ -22,12 +22,13 @@ import com.google.android.gms.ads.MobileAds;
 
 import g.h_2;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import filebrowser.DocumentAdapter;
 
 /**
- * Shows documents in a list or a grid, with a banner ad sized to the screen width.
+ * Shows the SD card's documents in a list or a grid, with a banner ad sized to the screen width.
  */
 public class SDDocumentFileActivity extends h_2 {
 
@@ -112,6 +113,18 @@ public class SDDocumentFileActivity extends h_2 {
 
         });
 
+        // The card is the second storage root, cut before "/Android/data/" as SDApkFileActivity
+        // finds it. Its documents are shown in the saved view mode, as a toggle shows them.
+        File[] externalDirs = d0.a_2.b_2.b(this, null);
+        if (externalDirs.length > 1 && externalDirs[1] != null && externalDirs[1].getAbsolutePath().contains("/Android/data/")) {
+            String path = externalDirs[1].getAbsolutePath();
+            DocumentFileActivity.collectDocuments(new File(path.substring(0, path.indexOf("/Android/data/"))), documents);
+        }
+        if (com.bumptech.glide.manager.e_2.m == 2) {
+            gridButton.performClick();
+        } else {
+            listButton.performClick();
+        }
 
     }
 

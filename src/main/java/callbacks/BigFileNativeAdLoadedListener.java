@@ -1,0 +1,24 @@
+package callbacks;
+
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.SDBigfileActivity;
+
+import p4.b_2;
+
+/**
+ * Keeps the loaded native ad in the screen's nativeAd field, releasing the one held before.
+ */
+public final class BigFileNativeAdLoadedListener implements b_2.OnNativeAdLoadedListener {
+    public final SDBigfileActivity activity;
+
+    public BigFileNativeAdLoadedListener(SDBigfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(b_2 nativeAd) {
+        if (activity.nativeAd != null) {
+            activity.nativeAd.a();
+        }
+        activity.nativeAd = nativeAd;
+    }
+}

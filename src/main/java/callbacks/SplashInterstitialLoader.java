@@ -1,0 +1,57 @@
+package callbacks;
+
+import android.content.Intent;
+
+import b4.FullScreenContentCallback;
+import b4.e_2;
+import b4.j_2;
+
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.SplashActivity;
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.StartActivity;
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
+
+/**
+ * Loads the splash interstitial. A loaded ad goes into splash.adHelper, which the splash shows
+ * after its delay; closing the ad (or its failing to show) opens StartActivity. After a failed
+ * load adHelper stays null, and the splash opens StartActivity itself.
+ */
+public final class SplashInterstitialLoader implements Runnable {
+    public final SplashActivity splash;
+    public final e_2 adRequest;
+
+    public SplashInterstitialLoader(SplashActivity splash, e_2 adRequest) {
+        this.splash = splash;
+        this.adRequest = adRequest;
+    }
+
+    @Override
+    public final void run() {
+        l4.a_2.b(splash, splash.getString(R.string.Intrestial), adRequest, new l4.b_2() {
+            @Override
+            public final void g(Object obj) {
+                l4.a_2 loadedAd = (l4.a_2) obj;
+                loadedAd.c(new FullScreenContentCallback() {
+                    @Override
+                    public final void onAdDismissedFullScreenContent() {
+                        openStart();
+                    }
+
+                    @Override
+                    public final void onAdFailedToShowFullScreenContent(j_2 error) {
+                        openStart();
+                    }
+                });
+                splash.adHelper = loadedAd;
+            }
+
+            @Override
+            public final void f(j_2 error) {
+            }
+        });
+    }
+
+    public final void openStart() {
+        splash.startActivity(new Intent(splash.getApplicationContext(), StartActivity.class));
+        splash.finish();
+    }
+}

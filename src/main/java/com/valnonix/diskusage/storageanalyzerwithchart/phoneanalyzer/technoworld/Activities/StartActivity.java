@@ -1,0 +1,21 @@
+package com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
+
+import g.h_2;
+
+/**
+ * The start screen: its button opens the storage overview.
+ */
+public class StartActivity extends h_2 {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+        findViewById(R.id.btn_start).setOnClickListener(v ->
+                startActivity(new Intent(getApplicationContext(), DefaultStorageActivity.class)));
+    }
+}

@@ -1,0 +1,63 @@
+package filebrowser;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Adapter over a list of document paths, each shown with its name and size. A tap opens the
+ * Open/Share dialog, which picks the viewer by the file's extension.
+ */
+public final class DocumentAdapter extends RecyclerView.d_2 {
+    public Context context;
+    public View view;
+    public List<Object> items;
+
+    public final class DocumentViewHolder extends RecyclerView.z {
+        public TextView nameTextView;
+        public TextView sizeTextView;
+
+        public DocumentViewHolder(View itemView) {
+            super(itemView);
+            this.nameTextView = (TextView) itemView.findViewById(R.id.txt_doc_text);
+            this.sizeTextView = (TextView) itemView.findViewById(R.id.txt_doc_size_text);
+        }
+    }
+
+    public DocumentAdapter(g.h_2 context, List items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public final RecyclerView.z d(RecyclerView parent) {
+        // A value of 2 picks the grid layout; any other value uses the list layout.
+        int layoutResId = com.bumptech.glide.manager.e_2.m == 2 ? R.layout.grid_item_doc : R.layout.doc_item_list;
+        this.view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        return new DocumentViewHolder(view);
+    }
+
+    @Override
+    public final void c(RecyclerView.z holder, int position) {
+        DocumentViewHolder viewHolder = (DocumentViewHolder) holder;
+        File file = new File((String) items.get(position));
+        viewHolder.nameTextView.setText(file.getName());
+        viewHolder.sizeTextView.setText(androidx.activity.n_2.p(file.length()));
+        // The extension without its dot, e.g. "pdf" for "report.pdf".
+        String extension = file.getName().substring(file.getName().lastIndexOf('.') + 1);
+        viewHolder.a.setOnClickListener(new FileTypeClickListener(this, position, extension));
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,36 @@
+package i3;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.Window;
+
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.DefaultStorageActivity;
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
+
+/**
+ * The exit dialog shown on back while a native ad is loaded. It holds that ad; Exit closes the
+ * screen and Cancel stays on it.
+ */
+public class c_2 extends Dialog {
+    public String D = "exit";
+    public final p4.b_2 nativeAd;
+
+    public c_2(final DefaultStorageActivity activity, p4.b_2 nativeAd) {
+        super(activity);
+        this.nativeAd = nativeAd;
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_exit);
+        findViewById(R.id.btn_exit).setOnClickListener(v -> {
+            dismiss();
+            activity.finish();
+        });
+        findViewById(R.id.btn_cancel).setOnClickListener(v -> dismiss());
+    }
+
+    /**
+     * Shows the dialog over the host activity.
+     */
+    public void U(Activity host, String tag) {
+        show();
+    }
+}

@@ -1,0 +1,19 @@
+package j3;
+
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.DefaultStorageActivity;
+
+/**
+ * Shows the running audio total on the storage screen; posted to the UI thread by the scan.
+ */
+public final class e0_2 implements Runnable {
+    public final DefaultStorageActivity activity;
+
+    public e0_2(DefaultStorageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        activity.audioSizeText.setText("" + androidx.activity.n_2.p(DefaultStorageActivity.audioSize));
+    }
+}

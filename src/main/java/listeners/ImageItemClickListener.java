@@ -1,0 +1,28 @@
+package listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bumptech.glide.manager.e_2;
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.ChooseImage_Activity;
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.ImageFileViewActivity;
+
+/**
+ * Opens the tapped image full screen: the viewer pages through the album's images, starting at it.
+ */
+public final class ImageItemClickListener implements AdapterView.OnItemClickListener {
+    public final ChooseImage_Activity activity;
+
+    public ImageItemClickListener(ChooseImage_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        e_2.k = activity.images;
+        Intent intent = new Intent(activity, ImageFileViewActivity.class);
+        intent.putExtra("position", position);
+        activity.startActivity(intent);
+    }
+}

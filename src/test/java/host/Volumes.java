@@ -1,0 +1,29 @@
+package host;
+
+import android.os.Environment;
+
+import java.io.File;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
+
+/**
+ * Gives the app one external files folder per storage volume, as a phone does, from the volumes
+ * that Phone registers; Robolectric's own answer holds only one. Registered in
+ * robolectric.properties.
+ */
+@Implements(className = "android.app.ContextImpl")
+public class Volumes extends ShadowContextImpl {
+    @Implementation
+    protected File[] getExternalFilesDirs(String type) {
+        File[] dirs = Environment.buildExternalStorageAppFilesDirs(RuntimeEnvironment.getApplication().getPackageName());
+        if (type != null) {
+            for (int i = 0; i < dirs.length; i++) {
+                dirs[i] = new File(dirs[i], type);
+            }
+        }
+        return dirs;
+    }
+}

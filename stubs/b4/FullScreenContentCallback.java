@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback.
+package b4;
+
+/**
+ * What happens to a full-screen ad (interstitial, app-open) once it is asked to show.
+ */
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(j_2 error) {
+    }
+}

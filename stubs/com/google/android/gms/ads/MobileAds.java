@@ -1,0 +1,30 @@
+// Stand-in for the Google Mobile Ads SDK entry class (com.google.android.gms.ads.MobileAds).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import g4.c_2;
+
+/**
+ * Starts the SDK. The ads it serves are blank; a load is answered only when it names an ad unit
+ * and a network is connected, as the real SDK fails its loads on a phone that is offline.
+ */
+public class MobileAds {
+    /**
+     * Initializes the SDK and tells the listener that it has finished.
+     */
+    public static void a(Context context, c_2 listener) {
+        listener.a();
+    }
+
+    /**
+     * Whether a load for this ad unit gets an ad.
+     */
+    public static boolean serves(Context context, String adUnitId) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        return !adUnitId.isEmpty() && network != null && network.isConnected();
+    }
+}

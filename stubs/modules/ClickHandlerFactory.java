@@ -1,0 +1,10 @@
+/* Stand-in for a factory of the ads SDK's graph (app.ads.di.AdsComponent); it keeps its inputs. */
+package modules;
+
+import app.ads.di.DependencyProvider;
+
+public class ClickHandlerFactory extends DependencyProvider {
+    public ClickHandlerFactory(Object... args) {
+        super(args);
+    }
+}
