@@ -115,15 +115,10 @@ public final class BigFileClickListener implements View.OnClickListener {
                     sendIntent.setDataAndType(uri, "text/*");
                     sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     outer.adapter.context.startActivity(sendIntent);
-                } else if (uri.toString().contains(".wav") || uri.toString().contains(".mp3")) {
+                } else if (uri.toString().contains(".mp4") || uri.toString().contains(".wav") || uri.toString().contains(".mp3") || uri.toString().contains(".mpg") || uri.toString().contains(".avi")) {
                     sendIntent = new Intent("android.intent.action.VIEW");
                     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    sendIntent.setDataAndType(uri, "audio/*");
-                    outer.adapter.context.startActivity(sendIntent);
-                } else if (uri.toString().contains(".mp4") || uri.toString().contains(".mpg") || uri.toString().contains(".avi")) {
-                    sendIntent = new Intent("android.intent.action.VIEW");
-                    sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    sendIntent.setDataAndType(uri, "video/*");
+                    sendIntent.setDataAndType(uri, uri.toString().contains(".wav") || uri.toString().contains(".mp3") ? "audio/*" : "video/*");
                     outer.adapter.context.startActivity(sendIntent);
                 } else if (uri.toString().contains(".jpeg") || uri.toString().contains(".jpg") || uri.toString().contains(".png")) {
                     sendIntent = new Intent("android.intent.action.VIEW");

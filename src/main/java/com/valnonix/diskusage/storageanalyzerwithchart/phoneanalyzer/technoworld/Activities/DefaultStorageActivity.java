@@ -886,29 +886,29 @@ public class DefaultStorageActivity extends h_2 {
             DefaultStorageActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-            if (sdInfo != null) {
-                long j = sdInfo.availableBytes;
-                long j2 = sdInfo.totalBytes;
-                long j3 = j2 - j;
-                DefaultStorageActivity.this.sdTotalText.setText("" + StorageUtils.formatSize(j2));
-                DefaultStorageActivity.this.sdUsedText.setText("" + StorageUtils.formatSize(j3));
-                // Free space is total minus used. Each value is the number before the first space
-                // in formatSize's text, rounded. For example, "64.0 GB" and "23.6 GB" give 64 - 24
-                // = 40 GB. The text must start with a number followed by a space, or parseFloat
-                // throws.
-                DefaultStorageActivity.this.sdFreeText.setText("" + Math.subtractExact(Math.round(Float.parseFloat(String.valueOf(StorageUtils.formatSize(j2)).split(" ")[0])), Math.round(Float.parseFloat(String.valueOf(StorageUtils.formatSize(j3)).split(" ")[0]))) + " GB");
-            } else {
-                // With no removable volume, the SD tab is hidden and the SD figures are left
-                // unset.
-                DefaultStorageActivity.this.sdTab.setVisibility(View.GONE);
-            }
-            long j4 = phoneStorage.availableBytes;
-            long j5 = phoneStorage.totalBytes;
-            long j6 = j5 - j4;
-            DefaultStorageActivity.this.totalText.setText("" + StorageUtils.formatSize(j5));
-            DefaultStorageActivity.this.usedText.setText("" + StorageUtils.formatSize(j6));
-            Math.round(Float.parseFloat(String.valueOf(StorageUtils.formatSize(j6)).split(" ")[0]));
-            DefaultStorageActivity.this.freeText.setText("" + Math.subtractExact(Math.round(Float.parseFloat(String.valueOf(StorageUtils.formatSize(j5)).split(" ")[0])), Math.round(Float.parseFloat(String.valueOf(StorageUtils.formatSize(j6)).split(" ")[0]))) + " GB");
+                    if (sdInfo != null) {
+                        long j = sdInfo.availableBytes;
+                        long j2 = sdInfo.totalBytes;
+                        long j3 = j2 - j;
+                        DefaultStorageActivity.this.sdTotalText.setText("" + StorageUtils.formatSize(j2));
+                        DefaultStorageActivity.this.sdUsedText.setText("" + StorageUtils.formatSize(j3));
+                        // Free space is total minus used. Each value is the number before the first space
+                        // in formatSize's text, rounded. For example, "64.0 GB" and "23.6 GB" give 64 - 24
+                        // = 40 GB. The text must start with a number followed by a space, or parseFloat
+                        // throws.
+                        DefaultStorageActivity.this.sdFreeText.setText("" + Math.subtractExact(Math.round(Float.parseFloat(String.valueOf(StorageUtils.formatSize(j2)).split(" ")[0])), Math.round(Float.parseFloat(String.valueOf(StorageUtils.formatSize(j3)).split(" ")[0]))) + " GB");
+                    } else {
+                        // With no removable volume, the SD tab is hidden and the SD figures are left
+                        // unset.
+                        DefaultStorageActivity.this.sdTab.setVisibility(View.GONE);
+                    }
+                    long j4 = phoneStorage.availableBytes;
+                    long j5 = phoneStorage.totalBytes;
+                    long j6 = j5 - j4;
+                    DefaultStorageActivity.this.totalText.setText("" + StorageUtils.formatSize(j5));
+                    DefaultStorageActivity.this.usedText.setText("" + StorageUtils.formatSize(j6));
+                    Math.round(Float.parseFloat(String.valueOf(StorageUtils.formatSize(j6)).split(" ")[0]));
+                    DefaultStorageActivity.this.freeText.setText("" + Math.subtractExact(Math.round(Float.parseFloat(String.valueOf(StorageUtils.formatSize(j5)).split(" ")[0])), Math.round(Float.parseFloat(String.valueOf(StorageUtils.formatSize(j6)).split(" ")[0]))) + " GB");
                 }
             });
 
