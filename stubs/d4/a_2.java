@@ -3,62 +3,29 @@ package d4;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import b4.FullScreenContentCallback;
+import b4.AdLoadCallback;
+import b4.FullScreenAd;
 import b4.e_2;
-import b4.j_2;
-
-import com.google.android.gms.ads.MobileAds;
 
 /**
- * A blank app-open ad: showing it reports shown, and the user's dismissal follows on the main
- * looper. With no activity to show in, it fails to show.
+ * A blank app-open ad.
  */
-public class a_2 {
-    private FullScreenContentCallback callback;
-
+public class a_2 extends FullScreenAd {
     /**
      * Loads an ad; the callback hears on the main looper.
      */
-    public static void b(Context context, String adUnitId, e_2 request, final a_3 loadCallback) {
-        final boolean served = MobileAds.serves(context, adUnitId);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (served) {
-                loadCallback.g(new a_2());
-            } else {
-                loadCallback.f(new j_2());
-            }
-        });
-    }
-
-    public void c(FullScreenContentCallback callback) {
-        this.callback = callback;
+    public static void b(Context context, String adUnitId, e_2 request, a_3 loadCallback) {
+        load(context, adUnitId, new a_2(), loadCallback);
     }
 
     /**
      * Shows the ad over the activity.
      */
     public void d(Activity activity) {
-        final FullScreenContentCallback shown = callback;
-        if (activity == null) {
-            shown.onAdFailedToShowFullScreenContent(new j_2());
-            return;
-        }
-        shown.onAdShowedFullScreenContent();
-        new Handler(Looper.getMainLooper()).post(shown::onAdDismissedFullScreenContent);
+        show(activity);
     }
 
-    public abstract static class a_3 {
-        /**
-         * The load failed.
-         */
-        public abstract void f(j_2 error);
-
-        /**
-         * The ad (a d4.a_2) has loaded.
-         */
-        public abstract void g(Object ad);
+    public abstract static class a_3 extends AdLoadCallback {
     }
 }
