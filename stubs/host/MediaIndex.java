@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the phone's media index (MediaStore's content provider, authority "media"), whose
+ * Robolectric version holds no files. The start and the tests register it; the app never does. On each query it
+ * lists the files under the emulated external storage whose extension belongs to the asked table
+ * (images, video or audio) into an in-memory SQLite table and answers the projection, selection,
+ * arguments and sort order from it.
+ */
 package host;
 
 import android.content.ContentProvider;
@@ -10,13 +17,6 @@ import android.os.Environment;
 import java.io.File;
 import java.util.Locale;
 
-/**
- * Stand-in for the phone's media index (MediaStore's content provider, authority "media"), which
- * Robolectric lacks. The start and the tests register it; the app never does. On each query it
- * lists the files under the emulated external storage whose extension belongs to the asked table
- * (images, video or audio) into an in-memory SQLite table and answers the projection, selection,
- * arguments and sort order from it.
- */
 public class MediaIndex extends ContentProvider {
     private static final String COLUMNS = "_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, title TEXT,"
             + " _size INTEGER, duration INTEGER, bucket_id INTEGER, bucket_display_name TEXT, date_added INTEGER,"
