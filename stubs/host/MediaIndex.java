@@ -1,9 +1,9 @@
 /*
  * Stand-in for the phone's media index (MediaStore's content provider, authority "media"), whose
- * Robolectric version holds no files. The start and the tests register it; the app never does. On each query it
- * lists the files under the emulated external storage whose extension belongs to the asked table
- * (images, video or audio) into an in-memory SQLite table and answers the projection, selection,
- * arguments and sort order from it.
+ * Robolectric version holds no files. The start and the tests register it; the app never does. On
+ * each query it lists the files under the emulated external storage whose extension belongs to the
+ * asked table (images, video or audio) into an in-memory SQLite table and answers the projection,
+ * selection, arguments and sort order from it.
  */
 package host;
 
