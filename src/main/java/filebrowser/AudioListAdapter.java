@@ -53,8 +53,7 @@ public final class AudioListAdapter extends RecyclerView.d_2 {
     public AudioListAdapter(Context context, ArrayList items) {
         this.context = context;
         this.items = items;
-        // This initial player is idle, so the isPlaying check in the play listener skips it, and
-        // it is replaced on the first play.
+        // This initial player is idle; the first play releases it and builds a new one.
         this.player = new MediaPlayer();
     }
 
@@ -97,14 +96,15 @@ public final class AudioListAdapter extends RecyclerView.d_2 {
     }
 
     /**
-     * Stops and releases the player only while it is playing. The player, playing and
-     * playingPosition fields are left as they are.
+     * Stops and releases the player only while it is playing, and drops it, so a second call does
+     * nothing. The playing and playingPosition fields are left as they are.
      */
     public final void stopPlayback() {
         MediaPlayer mediaPlayer = this.player;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             this.player.stop();
             this.player.release();
+            this.player = null;
         }
     }
 }

@@ -44,10 +44,11 @@ public final class AudioPlayClickListener implements View.OnClickListener {
         } else {
             try {
                 MediaPlayer mediaPlayer2 = this.adapter.player;
-                // Only a player that is currently playing is stopped and released before being
-                // replaced.
-                if (mediaPlayer2 != null && mediaPlayer2.isPlaying()) {
-                    this.adapter.player.stop();
+                // The player being replaced is released, and stopped first if it is playing.
+                if (mediaPlayer2 != null) {
+                    if (mediaPlayer2.isPlaying()) {
+                        this.adapter.player.stop();
+                    }
                     this.adapter.player.release();
                     this.adapter.player = null;
                 }
@@ -68,8 +69,7 @@ public final class AudioPlayClickListener implements View.OnClickListener {
                     }
                 });
                 // prepare() runs synchronously, so start() is valid right after it. If
-                // setDataSource or prepare throws, playing and playingPosition keep their earlier
-                // values.
+                // setDataSource or prepare throws, the new player is released and no row plays.
                 this.adapter.player.prepare();
                 this.adapter.player.start();
                 this.adapter.playing = true;
@@ -78,6 +78,11 @@ public final class AudioPlayClickListener implements View.OnClickListener {
                 this.adapter.a.b();
             } catch (IOException e) {
                 e.printStackTrace();
+                this.adapter.player.release();
+                this.adapter.player = null;
+                this.adapter.playing = false;
+                this.adapter.playingPosition = -1;
+                this.adapter.a.b();
             }
         }
     }

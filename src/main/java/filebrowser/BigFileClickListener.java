@@ -1,6 +1,7 @@
 package filebrowser;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -78,58 +79,63 @@ public final class BigFileClickListener implements View.OnClickListener {
                 // Types are chosen by substring match on the whole content URI, tried in order, so
                 // the first extension found anywhere in the URI wins. For example, a name
                 // containing ".xlsx" is already caught by the ".xls" test, and a folder named
-                // "a.pdf" sends every file in it to a PDF viewer. startActivity throws
-                // ActivityNotFoundException when no installed app handles the type.
-                if (uri.toString().contains(".pdf")) {
-                    Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setDataAndType(uri, "application/pdf");
-                    // Without the read grant, the viewing app cannot open the content URI.
-                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    outer.adapter.context.startActivity(intent);
-                } else if (uri.toString().contains(".xls") || uri.toString().contains(".xlsx")) {
-                    sendIntent = new Intent("android.intent.action.VIEW");
-                    sendIntent.setDataAndType(uri, "application/vnd.ms-excel");
-                    sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    outer.adapter.context.startActivity(sendIntent);
-                } else if (uri.toString().contains(".doc") || uri.toString().contains(".docx")) {
-                    sendIntent = new Intent("android.intent.action.VIEW");
-                    sendIntent.setDataAndType(uri, "application/msword");
-                    sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    outer.adapter.context.startActivity(sendIntent);
-                } else if (uri.toString().contains(".ppt") || uri.toString().contains(".pptx")) {
-                    sendIntent = new Intent("android.intent.action.VIEW");
-                    sendIntent.setDataAndType(uri, "application/vnd.ms-powerpoint");
-                    sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    outer.adapter.context.startActivity(sendIntent);
-                } else if (uri.toString().contains(".apk")) {
-                    sendIntent = new Intent("android.intent.action.VIEW");
-                    sendIntent.setDataAndType(uri, "application/vnd.android.package-archive");
-                    sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    outer.adapter.context.startActivity(sendIntent);
-                } else if (uri.toString().contains(".zip")) {
-                    // Zip files are not opened; only a toast is shown, and the dialog still
-                    // closes.
+                // "a.pdf" sends every file in it to a PDF viewer. When no installed app handles
+                // the type, a toast says so.
+                try {
+                    if (uri.toString().contains(".pdf")) {
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        intent.setDataAndType(uri, "application/pdf");
+                        // Without the read grant, the viewing app cannot open the content URI.
+                        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        outer.adapter.context.startActivity(intent);
+                    } else if (uri.toString().contains(".xls") || uri.toString().contains(".xlsx")) {
+                        sendIntent = new Intent("android.intent.action.VIEW");
+                        sendIntent.setDataAndType(uri, "application/vnd.ms-excel");
+                        sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        outer.adapter.context.startActivity(sendIntent);
+                    } else if (uri.toString().contains(".doc") || uri.toString().contains(".docx")) {
+                        sendIntent = new Intent("android.intent.action.VIEW");
+                        sendIntent.setDataAndType(uri, "application/msword");
+                        sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        outer.adapter.context.startActivity(sendIntent);
+                    } else if (uri.toString().contains(".ppt") || uri.toString().contains(".pptx")) {
+                        sendIntent = new Intent("android.intent.action.VIEW");
+                        sendIntent.setDataAndType(uri, "application/vnd.ms-powerpoint");
+                        sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        outer.adapter.context.startActivity(sendIntent);
+                    } else if (uri.toString().contains(".apk")) {
+                        sendIntent = new Intent("android.intent.action.VIEW");
+                        sendIntent.setDataAndType(uri, "application/vnd.android.package-archive");
+                        sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        outer.adapter.context.startActivity(sendIntent);
+                    } else if (uri.toString().contains(".zip")) {
+                        // Zip files are not opened; only a toast is shown, and the dialog still
+                        // closes.
+                        Toast.makeText(outer.adapter.context, "cant open this file", Toast.LENGTH_SHORT).show();
+                    } else if (uri.toString().contains(".txt")) {
+                        sendIntent = new Intent("android.intent.action.VIEW");
+                        sendIntent.setDataAndType(uri, "text/*");
+                        sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        outer.adapter.context.startActivity(sendIntent);
+                    } else if (uri.toString().contains(".mp4") || uri.toString().contains(".wav") || uri.toString().contains(".mp3") || uri.toString().contains(".mpg") || uri.toString().contains(".avi")) {
+                        sendIntent = new Intent("android.intent.action.VIEW");
+                        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        sendIntent.setDataAndType(uri, uri.toString().contains(".wav") || uri.toString().contains(".mp3") ? "audio/*" : "video/*");
+                        outer.adapter.context.startActivity(sendIntent);
+                    } else if (uri.toString().contains(".jpeg") || uri.toString().contains(".jpg") || uri.toString().contains(".png")) {
+                        sendIntent = new Intent("android.intent.action.VIEW");
+                        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        sendIntent.setDataAndType(uri, "image/*");
+                        outer.adapter.context.startActivity(sendIntent);
+                    } else {
+                        sendIntent = new Intent("android.intent.action.VIEW");
+                        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        sendIntent.setDataAndType(uri, "*/*");
+                        outer.adapter.context.startActivity(sendIntent);
+                    }
+                } catch (ActivityNotFoundException e) {
+                    // No installed app views this type.
                     Toast.makeText(outer.adapter.context, "cant open this file", Toast.LENGTH_SHORT).show();
-                } else if (uri.toString().contains(".txt")) {
-                    sendIntent = new Intent("android.intent.action.VIEW");
-                    sendIntent.setDataAndType(uri, "text/*");
-                    sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    outer.adapter.context.startActivity(sendIntent);
-                } else if (uri.toString().contains(".mp4") || uri.toString().contains(".wav") || uri.toString().contains(".mp3") || uri.toString().contains(".mpg") || uri.toString().contains(".avi")) {
-                    sendIntent = new Intent("android.intent.action.VIEW");
-                    sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    sendIntent.setDataAndType(uri, uri.toString().contains(".wav") || uri.toString().contains(".mp3") ? "audio/*" : "video/*");
-                    outer.adapter.context.startActivity(sendIntent);
-                } else if (uri.toString().contains(".jpeg") || uri.toString().contains(".jpg") || uri.toString().contains(".png")) {
-                    sendIntent = new Intent("android.intent.action.VIEW");
-                    sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    sendIntent.setDataAndType(uri, "image/*");
-                    outer.adapter.context.startActivity(sendIntent);
-                } else {
-                    sendIntent = new Intent("android.intent.action.VIEW");
-                    sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    sendIntent.setDataAndType(uri, "*/*");
-                    outer.adapter.context.startActivity(sendIntent);
                 }
                 dialog.dismiss();
             }

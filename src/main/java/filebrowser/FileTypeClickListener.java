@@ -1,6 +1,7 @@
 package filebrowser;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -62,36 +63,41 @@ public final class FileTypeClickListener implements View.OnClickListener {
                 Intent sendIntent;
                 // Matching is exact and case-sensitive, so "PDF" or ".pdf" match nothing. An
                 // extension outside the listed ones launches no app; the dialog just closes.
-                if (outer.extension.equals("pdf")) {
-                    sendIntent = new Intent("android.intent.action.VIEW");
-                    sendIntent.setDataAndType(uri, "application/pdf");
-                    // Grants the viewer read access to the content URI; without it the file cannot
-                    // be opened.
-                    sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    outer.adapter.context.startActivity(sendIntent);
-                } else if (outer.extension.equals("xls") || outer.extension.equals("xlsx")) {
-                    sendIntent = new Intent("android.intent.action.VIEW");
-                    sendIntent.setDataAndType(uri, "application/vnd.ms-excel");
-                    sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    outer.adapter.context.startActivity(sendIntent);
-                } else if (outer.extension.equals("doc") || outer.extension.equals("docx")) {
-                    sendIntent = new Intent("android.intent.action.VIEW");
-                    sendIntent.setDataAndType(uri, "application/msword");
-                    sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    outer.adapter.context.startActivity(sendIntent);
-                } else if (outer.extension.equals("ppt") || outer.extension.equals("pptx")) {
-                    sendIntent = new Intent("android.intent.action.VIEW");
-                    sendIntent.setDataAndType(uri, "application/vnd.ms-powerpoint");
-                    sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    outer.adapter.context.startActivity(sendIntent);
-                } else if (outer.extension.equals("zip")) {
-                    // Zip files are not opened; only a toast is shown.
+                try {
+                    if (outer.extension.equals("pdf")) {
+                        sendIntent = new Intent("android.intent.action.VIEW");
+                        sendIntent.setDataAndType(uri, "application/pdf");
+                        // Grants the viewer read access to the content URI; without it the file cannot
+                        // be opened.
+                        sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        outer.adapter.context.startActivity(sendIntent);
+                    } else if (outer.extension.equals("xls") || outer.extension.equals("xlsx")) {
+                        sendIntent = new Intent("android.intent.action.VIEW");
+                        sendIntent.setDataAndType(uri, "application/vnd.ms-excel");
+                        sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        outer.adapter.context.startActivity(sendIntent);
+                    } else if (outer.extension.equals("doc") || outer.extension.equals("docx")) {
+                        sendIntent = new Intent("android.intent.action.VIEW");
+                        sendIntent.setDataAndType(uri, "application/msword");
+                        sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        outer.adapter.context.startActivity(sendIntent);
+                    } else if (outer.extension.equals("ppt") || outer.extension.equals("pptx")) {
+                        sendIntent = new Intent("android.intent.action.VIEW");
+                        sendIntent.setDataAndType(uri, "application/vnd.ms-powerpoint");
+                        sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        outer.adapter.context.startActivity(sendIntent);
+                    } else if (outer.extension.equals("zip")) {
+                        // Zip files are not opened; only a toast is shown.
+                        Toast.makeText(outer.adapter.context, "cant open this file", Toast.LENGTH_SHORT).show();
+                    } else if (outer.extension.equals("txt")) {
+                        sendIntent = new Intent("android.intent.action.VIEW");
+                        sendIntent.setDataAndType(uri, "text/*");
+                        sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        outer.adapter.context.startActivity(sendIntent);
+                    }
+                } catch (ActivityNotFoundException e) {
+                    // No installed app views this type.
                     Toast.makeText(outer.adapter.context, "cant open this file", Toast.LENGTH_SHORT).show();
-                } else if (outer.extension.equals("txt")) {
-                    sendIntent = new Intent("android.intent.action.VIEW");
-                    sendIntent.setDataAndType(uri, "text/*");
-                    sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    outer.adapter.context.startActivity(sendIntent);
                 }
                 dialog.dismiss();
             }

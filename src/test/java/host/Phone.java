@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The phone's storage as Robolectric can model it, set up by the start and the tests: the emulated
- * external storage with its media index, and on demand a removable card.
+ * external storage with its media index, and on demand a removable card or drive.
  */
 public final class Phone {
     /**
@@ -45,15 +45,28 @@ public final class Phone {
     }
 
     /**
-     * A removable second volume: the folder sdcard1 in the phone's storage root, where the app's
-     * look for a removable entry finds it.
+     * A removable card: a volume of its own beside the phone's storage, as a phone mounts it.
      */
     public static File card() {
-        File card = new File(Environment.getExternalStorageDirectory(), "sdcard1");
-        ShadowEnvironment.addExternalDir(card.getAbsolutePath());
-        ShadowEnvironment.setExternalStorageRemovable(card, true);
-        ShadowStatFs.registerStats(card, BLOCKS, CARD_FREE_BLOCKS, CARD_FREE_BLOCKS);
-        return card;
+        return removable("card");
+    }
+
+    /**
+     * A further removable volume of 64 GiB with 30 GiB free, such as a card or a USB drive. A
+     * phone tells for any path on it that it is removable; here the app's folder on it says so.
+     */
+    public static File removable(String name) {
+        File root;
+        try {
+            root = RuntimeEnvironment.getTempDirectory().create(name).toFile().getCanonicalFile();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowEnvironment.addExternalDir(root.getAbsolutePath());
+        File[] appFolders = RuntimeEnvironment.getApplication().getExternalFilesDirs(null);
+        ShadowEnvironment.setExternalStorageRemovable(appFolders[appFolders.length - 1], true);
+        ShadowStatFs.registerStats(root, BLOCKS, CARD_FREE_BLOCKS, CARD_FREE_BLOCKS);
+        return root;
     }
 
     /**

@@ -42,9 +42,9 @@ public final class PairedRequestCoordinator implements RequestCoordinator, Reque
             } else {
                 z = false;
             }
-            // Only the full request may set an image, and only while neither child reports a set
-            // resource.
-            z = z && request.equals(this.fullRequest) && !isAnyResourceSet();
+            // The full request may always set its image; the thumbnail only until the full
+            // request completes.
+            z = z && (request.equals(this.fullRequest) || this.fullState != 4);
         }
         return z;
     }

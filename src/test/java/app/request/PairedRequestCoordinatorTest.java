@@ -77,11 +77,14 @@ public class PairedRequestCoordinatorTest {
     }
 
     @Test
-    public void onlyTheFullRequestMaySetAnImageWhileNoneIsSet() {
+    public void theThumbnailMaySetItsImageUntilTheFullRequestCompletesAndTheFullOneAlways() {
         start();
-        assertTrue(pair.canSetImage(full));
-        assertFalse(pair.canSetImage(thumb));
+        assertTrue(pair.canSetImage(thumb));
+        pair.onRequestSucceeded(thumb);
         thumb.resourceSet = true;
-        assertFalse(pair.canSetImage(full));
+        assertTrue(pair.canSetImage(full));
+
+        pair.onRequestSucceeded(full);
+        assertFalse(pair.canSetImage(thumb));
     }
 }

@@ -45,8 +45,11 @@ public class AppManager implements Application.ActivityLifecycleCallbacks, i_2 {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Any destroyed activity clears the reference, even one that is not the current one.
-        this.currentActivity = null;
+        // Only the current activity's destruction clears the reference; a screen that was left
+        // for another one, such as the splash, leaves it.
+        if (this.currentActivity == activity) {
+            this.currentActivity = null;
+        }
     }
 
     @Override

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.SplashActivity;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.StartActivity;
 
 /**
@@ -49,5 +50,11 @@ public class AppOpenAdTest {
         assertFalse(AppManager.isShowingAd);
         assertNotNull(manager.appOpenAd);
         assertNotSame(loaded, manager.appOpenAd);
+
+        // A screen that goes after the next one opened, as the splash does, leaves that one current.
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<StartActivity> next = Robolectric.buildActivity(StartActivity.class).setup();
+        splash.pause().stop().destroy();
+        assertSame(next.get(), manager.currentActivity);
     }
 }

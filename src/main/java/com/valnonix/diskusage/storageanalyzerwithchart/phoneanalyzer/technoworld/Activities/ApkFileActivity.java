@@ -126,6 +126,10 @@ public class ApkFileActivity extends h_2 {
 
     @Override
     public void onDestroy() {
+        // A scan still running must not leave its dialog's window behind.
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
         p4.b_2 nativeAd2 = this.nativeAd;
         if (nativeAd2 != null) {
             nativeAd2.a();

@@ -130,8 +130,9 @@ public class AudioFileActivity extends h_2 {
 
                     } catch (Exception e) {
                         // If reading the file throws, the item is kept and its size is labelled
-                        // unknown.
+                        // unknown; -1, not the previous row's size, reaches the check below.
                         audioModel.size = "unknown";
+                        fileSize = -1;
                     }
                     // Files under 1024 bytes round down to 0 KB and are left out. File.length()
                     // returns 0 for a missing file, so those are left out too.
@@ -210,6 +211,8 @@ public class AudioFileActivity extends h_2 {
 
     @Override
     public final void onDestroy() {
+        // However the screen is left, playback stops with it.
+        adapter.stopPlayback();
         // May still be null if no native ad was stored. It is released before super.onDestroy().
         if (nativeAd != null) {
             nativeAd.a();

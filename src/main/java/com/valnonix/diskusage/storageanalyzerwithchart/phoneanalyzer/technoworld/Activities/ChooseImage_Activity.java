@@ -106,6 +106,8 @@ public class ChooseImage_Activity extends h_2 {
         listView = findViewById(R.id.listView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 
+        // The albums are read at background priority; the UI thread gets its own back after.
+        int uiPriority = Process.getThreadPriority(Process.myTid());
         Process.setThreadPriority(THREAD_PRIORITY_BACKGROUND);
         // Rows are sorted by DATE_ADDED ascending, oldest first.
         Cursor cursor = this.getApplicationContext().getContentResolver().query(
@@ -185,6 +187,7 @@ public class ChooseImage_Activity extends h_2 {
             dialogBuilder.c();
 
         }
+        Process.setThreadPriority(uiPriority);
         listView.setOnItemClickListener(new AlbumItemClickListener(this));
         gridView.setOnItemClickListener(new ImageItemClickListener(this));
         backButton.setOnClickListener(new BackClickListener(this));

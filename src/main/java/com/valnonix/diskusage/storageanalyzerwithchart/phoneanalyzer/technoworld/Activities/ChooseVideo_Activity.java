@@ -94,6 +94,8 @@ public class ChooseVideo_Activity extends h_2 {
         listView = (ListView) findViewById(R.id.listView);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        // The albums are read at background priority; the UI thread gets its own back after.
+        int uiPriority = android.os.Process.getThreadPriority(android.os.Process.myTid());
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 
         Cursor cursor;
@@ -160,6 +162,7 @@ public class ChooseVideo_Activity extends h_2 {
             alertDialogBuilder2.a.i = false;
             alertDialogBuilder2.c();
         }
+        android.os.Process.setThreadPriority(uiPriority);
         this.listView.setOnItemClickListener(new AlbumItemClickListener(this));
 
         this.gridView.setOnItemClickListener(new VideoItemClickListener(this));

@@ -75,9 +75,9 @@ import storage.StorageInfo;
 import util.StorageUtils;
 
 /**
- * Storage overview screen. onCreate scans the SD card categories on the UI thread and starts
- * ScanStorageTask for the volume totals, the MediaStore media sizes and the two file-list
- * broadcasts. Tapping a category row opens the matching list screen.
+ * Storage overview screen. onCreate starts ScanStorageTask for the volume totals, the MediaStore
+ * media sizes, the SD card categories and the two file-list broadcasts. Tapping a category row
+ * opens the matching list screen.
  */
 public class DefaultStorageActivity extends h_2 {
 
@@ -134,11 +134,15 @@ public class DefaultStorageActivity extends h_2 {
     public ArrayList<BigFileItem> fileItems;
     public File scanRoot;
     /**
-     * resolveStorageRoots fills both slots. Index 0 holds the first reported volume and index 1
-     * the second, which this class treats as the SD card.
+     * resolveStorageRoots fills a slot per volume, at least two. Index 0 holds the first reported
+     * volume and index 1 the second, which this class treats as the SD card.
      */
     public String[] storageRoots;
     public String sdCardPath;
+    /**
+     * Builds the SD chart; onCreate sets it and the scan task runs it once the sizes are summed.
+     */
+    public Runnable sdChart;
     /**
      * Running byte total of every file added to fileItems. It is the numerator of the "average"
      * extra.
@@ -245,98 +249,100 @@ public class DefaultStorageActivity extends h_2 {
         this.phoneRoot = new File(Environment.getExternalStorageDirectory().getPath());
         this.scanRoot = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
         audioSize = imageSize = videoSize = bigFileSize = phoneDocSize = phoneApkSize = sdDocSize = sdApkSize = 0;
-        // The task works in the background while the rest of onCreate, including the SD scan
-        // below, continues on the UI thread.
+        // The task works in the background, and the SD card is walked there too, while the rest
+        // of onCreate continues on the UI thread.
         new ScanStorageTask().execute(new Void[0]);
 
         Object obj = d0.a_2.a_5;
         resolveStorageRoots(d0.a_2.b_2.b(this, null));
-        // The SD chart is built only when storage is mounted and a second volume root was found.
-        // Otherwise the SD views keep their layout defaults.
-        if (isExternalStorageMounted()) {
-            String str = this.storageRoots[1];
-            if (str != null) {
-                this.sdCardPath = str;
-                // Walks the whole SD card on the UI thread before the chart is built, so the SD
-                // doc and apk totals are final when the chart is drawn.
-                scanSdCategories(new File(this.sdCardPath));
-                // Slices show their share of the total as a percentage rather than the raw
-                // megabyte values.
-                this.sdPieChart.setUsePercentValues(true);
-                this.sdPieChart.getDescription().a = false;
-                this.sdPieChart.h(5.0f, 10.0f, 5.0f, 5.0f);
-                this.sdPieChart.setDragDecelerationFrictionCoef(0.95f);
-                this.sdPieChart.h(20.0f, 0.0f, 20.0f, 0.0f);
-                this.sdPieChart.setDrawHoleEnabled(true);
-                this.sdPieChart.setHoleColor(-1);
-                this.sdPieChart.setTransparentCircleColor(-1);
-                this.sdPieChart.setTransparentCircleAlpha(110);
-                this.sdPieChart.setHoleRadius(58.0f);
-                this.sdPieChart.setTransparentCircleRadius(61.0f);
-                this.sdPieChart.setDrawCenterText(true);
-                this.sdPieChart.setEntryLabelTextSize(8.0f);
-                this.sdPieChart.setRotationAngle(0.0f);
-                this.sdPieChart.setRotationEnabled(true);
-                this.sdPieChart.setHighlightPerTapEnabled(true);
-                this.sdPieChart.setEntryLabelColor(-1);
-                e_2 legend = this.sdPieChart.getLegend();
-                legend.h = 1;
-                legend.g = 3;
-                legend.i = 2;
-                legend.j = false;
-                legend.a = false;
-                runOnUiThread(new g0_2(this));
-                // Each entry is a byte total cut to whole MiB by integer division. For example,
-                // 3,500,000 / 1,048,576 = 3, so a category under 1 MiB gets a zero slice. Entry
-                // order must match the six colours below, which are applied by position.
-                ArrayList arrayList = new ArrayList();
-                arrayList.add(new s3.h_2(imageSize / 1048576, "Image", Integer.valueOf(R.drawable.image_icon)));
-                arrayList.add(new s3.h_2(videoSize / 1048576, "Video", Integer.valueOf(R.drawable.video_icon)));
-                arrayList.add(new s3.h_2(audioSize / 1048576, "Audio", Integer.valueOf(R.drawable.audio_icon)));
-                arrayList.add(new s3.h_2(sdDocSize / 1048576, "Doc", Integer.valueOf(R.drawable.doc_icon)));
-                arrayList.add(new s3.h_2(bigFileSize / 1048576, "Big File", Integer.valueOf(R.drawable.big_file_icon)));
-                arrayList.add(new s3.h_2(sdApkSize / 1048576, "Apk", Integer.valueOf(R.drawable.apk_file_icon)));
-                s3.g_2 dataSet = new s3.g_2(arrayList);
-                dataSet.t = y3.e_2.c(3.0f);
-                dataSet.u = y3.e_2.c(5.0f);
-                // Six colours, one per entry above, in the same order.
-                ArrayList arrayList2 = new ArrayList();
-                arrayList2.add(Integer.valueOf(Color.parseColor("#fb3954")));
-                arrayList2.add(Integer.valueOf(Color.parseColor("#ffc107")));
-                arrayList2.add(Integer.valueOf(Color.parseColor("#943eff")));
-                arrayList2.add(Integer.valueOf(Color.parseColor("#21b6a8")));
-                arrayList2.add(Integer.valueOf(Color.parseColor("#0091e7")));
-                arrayList2.add(Integer.valueOf(Color.parseColor("#e87a00")));
-                dataSet.a = arrayList2;
-                dataSet.z = 80.0f;
-                dataSet.A = 0.2f;
-                dataSet.B = 0.4f;
-                dataSet.w = 2;
-                s3.c_2 pieData = new f_2(dataSet);
-                t3.c_2 valueFormatter = new t3.c_2();
+        // The SD chart reads the sizes that the scan sums, so the task runs this when it ends.
+        this.sdChart = () -> {
+            // The SD chart is built only when storage is mounted and a second volume root was found.
+            // Otherwise the SD views keep their layout defaults.
+            if (isExternalStorageMounted()) {
+                String str = this.storageRoots[1];
+                if (str != null) {
+                    this.sdCardPath = str;
+                    // The task has walked the card (scanSdCategories), so the SD doc and apk
+                    // totals are final when the chart is drawn.
+                    // Slices show their share of the total as a percentage rather than the raw
+                    // megabyte values.
+                    this.sdPieChart.setUsePercentValues(true);
+                    this.sdPieChart.getDescription().a = false;
+                    this.sdPieChart.h(5.0f, 10.0f, 5.0f, 5.0f);
+                    this.sdPieChart.setDragDecelerationFrictionCoef(0.95f);
+                    this.sdPieChart.h(20.0f, 0.0f, 20.0f, 0.0f);
+                    this.sdPieChart.setDrawHoleEnabled(true);
+                    this.sdPieChart.setHoleColor(-1);
+                    this.sdPieChart.setTransparentCircleColor(-1);
+                    this.sdPieChart.setTransparentCircleAlpha(110);
+                    this.sdPieChart.setHoleRadius(58.0f);
+                    this.sdPieChart.setTransparentCircleRadius(61.0f);
+                    this.sdPieChart.setDrawCenterText(true);
+                    this.sdPieChart.setEntryLabelTextSize(8.0f);
+                    this.sdPieChart.setRotationAngle(0.0f);
+                    this.sdPieChart.setRotationEnabled(true);
+                    this.sdPieChart.setHighlightPerTapEnabled(true);
+                    this.sdPieChart.setEntryLabelColor(-1);
+                    e_2 legend = this.sdPieChart.getLegend();
+                    legend.h = 1;
+                    legend.g = 3;
+                    legend.i = 2;
+                    legend.j = false;
+                    legend.a = false;
+                    runOnUiThread(new g0_2(this));
+                    // Each entry is a byte total cut to whole MiB by integer division. For example,
+                    // 3,500,000 / 1,048,576 = 3, so a category under 1 MiB gets a zero slice. Entry
+                    // order must match the six colours below, which are applied by position.
+                    ArrayList arrayList = new ArrayList();
+                    arrayList.add(new s3.h_2(imageSize / 1048576, "Image", Integer.valueOf(R.drawable.image_icon)));
+                    arrayList.add(new s3.h_2(videoSize / 1048576, "Video", Integer.valueOf(R.drawable.video_icon)));
+                    arrayList.add(new s3.h_2(audioSize / 1048576, "Audio", Integer.valueOf(R.drawable.audio_icon)));
+                    arrayList.add(new s3.h_2(sdDocSize / 1048576, "Doc", Integer.valueOf(R.drawable.doc_icon)));
+                    arrayList.add(new s3.h_2(bigFileSize / 1048576, "Big File", Integer.valueOf(R.drawable.big_file_icon)));
+                    arrayList.add(new s3.h_2(sdApkSize / 1048576, "Apk", Integer.valueOf(R.drawable.apk_file_icon)));
+                    s3.g_2 dataSet = new s3.g_2(arrayList);
+                    dataSet.t = y3.e_2.c(3.0f);
+                    dataSet.u = y3.e_2.c(5.0f);
+                    // Six colours, one per entry above, in the same order.
+                    ArrayList arrayList2 = new ArrayList();
+                    arrayList2.add(Integer.valueOf(Color.parseColor("#fb3954")));
+                    arrayList2.add(Integer.valueOf(Color.parseColor("#ffc107")));
+                    arrayList2.add(Integer.valueOf(Color.parseColor("#943eff")));
+                    arrayList2.add(Integer.valueOf(Color.parseColor("#21b6a8")));
+                    arrayList2.add(Integer.valueOf(Color.parseColor("#0091e7")));
+                    arrayList2.add(Integer.valueOf(Color.parseColor("#e87a00")));
+                    dataSet.a = arrayList2;
+                    dataSet.z = 80.0f;
+                    dataSet.A = 0.2f;
+                    dataSet.B = 0.4f;
+                    dataSet.w = 2;
+                    s3.c_2 pieData = new f_2(dataSet);
+                    t3.c_2 valueFormatter = new t3.c_2();
 
-                // Applies the same value formatter to every data set in the pie data.
-                Iterator it3 = pieData.i.iterator();
-                while (it3.hasNext()) {
-                    ((v3.d_2) it3.next()).f0(valueFormatter);
+                    // Applies the same value formatter to every data set in the pie data.
+                    Iterator it3 = pieData.i.iterator();
+                    while (it3.hasNext()) {
+                        ((v3.d_2) it3.next()).f0(valueFormatter);
+                    }
+                    Iterator it5 = pieData.i.iterator();
+                    while (it5.hasNext()) {
+                        ((v3.d_2) it5.next()).f();
+                    }
+                    Iterator it2 = pieData.i.iterator();
+                    while (it2.hasNext()) {
+                        ((v3.d_2) it2.next()).D();
+                    }
+                    this.sdPieChart.setData(pieData);
+                    this.sdPieChart.E = null;
+                    this.sdPieChart.setLastHighlighted(null);
+                    this.sdPieChart.invalidate();
+                    this.sdPieChart.invalidate();
+
                 }
-                Iterator it5 = pieData.i.iterator();
-                while (it5.hasNext()) {
-                    ((v3.d_2) it5.next()).f();
-                }
-                Iterator it2 = pieData.i.iterator();
-                while (it2.hasNext()) {
-                    ((v3.d_2) it2.next()).D();
-                }
-                this.sdPieChart.setData(pieData);
-                this.sdPieChart.E = null;
-                this.sdPieChart.setLastHighlighted(null);
-                this.sdPieChart.invalidate();
-                this.sdPieChart.invalidate();
 
             }
-
-        }
+        };
         // Each category row opens its list screen after a 500 ms delay. The Handler binds to the
         // main looper because click callbacks run on the main thread. Some rows also show the
         // interstitial right after starting the screen.
@@ -613,8 +619,8 @@ public class DefaultStorageActivity extends h_2 {
     }
 
     /**
-     * Walks the SD card recursively, adding doc and apk byte sizes to sdDocSize and sdApkSize. It
-     * writes them straight to the text views, so it must run on the UI thread. Matching is a
+     * Walks the SD card recursively, adding doc and apk byte sizes to sdDocSize and sdApkSize. The
+     * background task calls it, so text updates are posted with runOnUiThread. Matching is a
      * case-sensitive suffix test on the full path, so "REPORT.PDF" falls through to the last
      * branch. The first matching branch wins, so media suffixes are checked before document ones.
      * An unreadable directory lists as null and is skipped.
@@ -654,13 +660,25 @@ public class DefaultStorageActivity extends h_2 {
                             file2.getAbsolutePath().endsWith(".ppt") ||
                             file2.getAbsolutePath().endsWith(".pptx") ||
                             file2.getAbsolutePath().endsWith(".xls") ||
+                            file2.getAbsolutePath().endsWith(".xlsx") ||
+                            file2.getAbsolutePath().endsWith(".docx") ||
                             file2.getAbsolutePath().endsWith(".rar") ||
                             file2.getAbsolutePath().endsWith(".rtf")) {
                         sdDocSize += file2.length();
-                        this.sdDocSizeText.setText("" + androidx.activity.n_2.p(sdDocSize));
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public final void run() {
+                                DefaultStorageActivity.this.sdDocSizeText.setText("" + androidx.activity.n_2.p(DefaultStorageActivity.sdDocSize));
+                            }
+                        });
                     } else if (file2.getAbsolutePath().endsWith(".apk")) {
                         sdApkSize += file2.length();
-                        this.sdApkSizeText.setText("" + androidx.activity.n_2.p(sdApkSize));
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public final void run() {
+                                DefaultStorageActivity.this.sdApkSizeText.setText("" + androidx.activity.n_2.p(DefaultStorageActivity.sdApkSize));
+                            }
+                        });
                     } else {
                         directorySize(file2);
                     }
@@ -796,7 +814,7 @@ public class DefaultStorageActivity extends h_2 {
      * leaves it null.
      */
     public final void resolveStorageRoots(File[] fileArr) {
-        this.storageRoots = new String[2];
+        this.storageRoots = new String[Math.max(2, fileArr.length)];
         int i = 0;
         for (File file : fileArr) {
             if (file != null) {
@@ -817,6 +835,10 @@ public class DefaultStorageActivity extends h_2 {
         g_2 banner = this.adView;
         if (banner != null) {
             banner.a();
+        }
+        // A scan still running must not leave its dialog's window behind.
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
         }
         super.onDestroy();
     }
@@ -841,7 +863,8 @@ public class DefaultStorageActivity extends h_2 {
 
     /**
      * Shows a blocking progress dialog, then works out the volume totals, the media sizes and both
-     * file-list broadcasts. It fills the phone chart and dismisses the dialog in onPostExecute.
+     * file-list broadcasts. It fills the phone chart, and in onPostExecute builds the SD chart and
+     * dismisses the dialog.
      */
     public final class ScanStorageTask extends AsyncTask<Void, Void, Void> {
         public ScanStorageTask() {
@@ -853,14 +876,15 @@ public class DefaultStorageActivity extends h_2 {
             // Environment.isExternalStorageRemovable(File) exists only from API 21. Below that
             // level sdStorage stays null and the SD tab is hidden.
             if (Build.VERSION.SDK_INT >= 21) {
-                // Look for a removable volume among the entries of the external storage root
+                // Look for a removable volume among the app's folders on each storage volume
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
                 String removablePath = "";
                 if (externalStorageDirectory.exists()) {
                     // The first removable entry wins. If the check throws for one entry, the
-                    // exception is logged and the search goes on.
-                    for (File file : externalStorageDirectory.listFiles()) {
-                        if (file.exists()) {
+                    // exception is logged and the search goes on. An unavailable volume has a
+                    // null entry.
+                    for (File file : d0.a_2.b_2.b(DefaultStorageActivity.this, null)) {
+                        if (file != null && file.exists()) {
                             try {
                                 if (Environment.isExternalStorageRemovable(file)) {
                                     removablePath = file.getAbsolutePath();
@@ -985,6 +1009,8 @@ public class DefaultStorageActivity extends h_2 {
                         DefaultStorageActivity defaultStorageActivity5 = DefaultStorageActivity.this;
                         defaultStorageActivity5.sdCardPath = defaultStorageActivity5.storageRoots[1];
                         DefaultStorageActivity.this.scanRoot = new File(DefaultStorageActivity.this.sdCardPath);
+                        // The card's doc and apk sizes, which the SD chart reads.
+                        DefaultStorageActivity.this.scanSdCategories(DefaultStorageActivity.this.scanRoot);
                     }
                 } catch (Exception ignored) {
                     // Keep scanning the current root
@@ -1004,81 +1030,88 @@ public class DefaultStorageActivity extends h_2 {
             intent2.putParcelableArrayListExtra("TopFiles", DefaultStorageActivity.this.fileItems.size() < 100 ? new ArrayList<>(DefaultStorageActivity.this.fileItems) : new ArrayList<>(DefaultStorageActivity.this.fileItems.subList(0, 20)));
             intent2.putParcelableArrayListExtra("TopExtension", DefaultStorageActivity.this.topExtensions());
             DefaultStorageActivity.this.sendBroadcast(intent2);
-            // Same chart setup as the SD chart, except that tapping a slice does not highlight it.
-            DefaultStorageActivity.this.phonePieChart.setUsePercentValues(true);
-            DefaultStorageActivity.this.phonePieChart.getDescription().a = false;
-            DefaultStorageActivity.this.phonePieChart.h(5.0f, 10.0f, 5.0f, 5.0f);
-            DefaultStorageActivity.this.phonePieChart.setDragDecelerationFrictionCoef(0.95f);
-            DefaultStorageActivity.this.phonePieChart.h(20.0f, 0.0f, 20.0f, 0.0f);
-            DefaultStorageActivity.this.phonePieChart.setDrawHoleEnabled(true);
-            DefaultStorageActivity.this.phonePieChart.setHoleColor(-1);
-            DefaultStorageActivity.this.phonePieChart.setTransparentCircleColor(-1);
-            DefaultStorageActivity.this.phonePieChart.setTransparentCircleAlpha(110);
-            DefaultStorageActivity.this.phonePieChart.setHoleRadius(58.0f);
-            DefaultStorageActivity.this.phonePieChart.setTransparentCircleRadius(61.0f);
-            DefaultStorageActivity.this.phonePieChart.setDrawCenterText(true);
-            DefaultStorageActivity.this.phonePieChart.setEntryLabelTextSize(8.0f);
-            DefaultStorageActivity.this.phonePieChart.setRotationAngle(0.0f);
-            DefaultStorageActivity.this.phonePieChart.setRotationEnabled(true);
-            DefaultStorageActivity.this.phonePieChart.setHighlightPerTapEnabled(false);
-            DefaultStorageActivity.this.phonePieChart.setEntryLabelColor(-1);
-            e_2 legend = DefaultStorageActivity.this.phonePieChart.getLegend();
-            legend.h = 1;
-            legend.g = 3;
-            legend.i = 2;
-            legend.j = false;
-            legend.a = false;
-            DefaultStorageActivity.this.runOnUiThread(new f0_2(DefaultStorageActivity.this));
-            // Same MiB truncation and six-entry order as the SD chart, but with the phone doc and
-            // apk totals. bigFileSize here is the phone pass's total.
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(new s3.h_2(DefaultStorageActivity.imageSize / 1048576, "Image", Integer.valueOf(R.drawable.image_icon)));
-            arrayList.add(new s3.h_2(DefaultStorageActivity.videoSize / 1048576, "Video", Integer.valueOf(R.drawable.video_icon)));
-            arrayList.add(new s3.h_2(DefaultStorageActivity.audioSize / 1048576, "Audio", Integer.valueOf(R.drawable.audio_icon)));
-            arrayList.add(new s3.h_2(DefaultStorageActivity.phoneDocSize / 1048576, "Doc", Integer.valueOf(R.drawable.doc_icon)));
-            arrayList.add(new s3.h_2(DefaultStorageActivity.bigFileSize / 1048576, "Big File", Integer.valueOf(R.drawable.big_file_icon)));
-            arrayList.add(new s3.h_2(DefaultStorageActivity.phoneApkSize / 1048576, "Apk", Integer.valueOf(R.drawable.apk_file_icon)));
-            s3.g_2 dataSet = new s3.g_2(arrayList);
-            dataSet.t = y3.e_2.c(3.0f);
-            dataSet.u = y3.e_2.c(5.0f);
-            ArrayList arrayList2 = new ArrayList();
-            arrayList2.add(Integer.valueOf(Color.parseColor("#fb3954")));
-            arrayList2.add(Integer.valueOf(Color.parseColor("#ffc107")));
-            arrayList2.add(Integer.valueOf(Color.parseColor("#943eff")));
-            arrayList2.add(Integer.valueOf(Color.parseColor("#21b6a8")));
-            arrayList2.add(Integer.valueOf(Color.parseColor("#0091e7")));
-            arrayList2.add(Integer.valueOf(Color.parseColor("#e87a00")));
-            dataSet.a = arrayList2;
-            dataSet.z = 80.0f;
-            dataSet.A = 0.2f;
-            dataSet.B = 0.4f;
-            dataSet.w = 2;
-            s3.c_2 pieData = new f_2(dataSet);
-            t3.c_2 valueFormatter = new t3.c_2();
+            // The chart view is set up and drawn on the UI thread.
+            DefaultStorageActivity.this.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    // Same chart setup as the SD chart, except that tapping a slice does not highlight it.
+                    DefaultStorageActivity.this.phonePieChart.setUsePercentValues(true);
+                    DefaultStorageActivity.this.phonePieChart.getDescription().a = false;
+                    DefaultStorageActivity.this.phonePieChart.h(5.0f, 10.0f, 5.0f, 5.0f);
+                    DefaultStorageActivity.this.phonePieChart.setDragDecelerationFrictionCoef(0.95f);
+                    DefaultStorageActivity.this.phonePieChart.h(20.0f, 0.0f, 20.0f, 0.0f);
+                    DefaultStorageActivity.this.phonePieChart.setDrawHoleEnabled(true);
+                    DefaultStorageActivity.this.phonePieChart.setHoleColor(-1);
+                    DefaultStorageActivity.this.phonePieChart.setTransparentCircleColor(-1);
+                    DefaultStorageActivity.this.phonePieChart.setTransparentCircleAlpha(110);
+                    DefaultStorageActivity.this.phonePieChart.setHoleRadius(58.0f);
+                    DefaultStorageActivity.this.phonePieChart.setTransparentCircleRadius(61.0f);
+                    DefaultStorageActivity.this.phonePieChart.setDrawCenterText(true);
+                    DefaultStorageActivity.this.phonePieChart.setEntryLabelTextSize(8.0f);
+                    DefaultStorageActivity.this.phonePieChart.setRotationAngle(0.0f);
+                    DefaultStorageActivity.this.phonePieChart.setRotationEnabled(true);
+                    DefaultStorageActivity.this.phonePieChart.setHighlightPerTapEnabled(false);
+                    DefaultStorageActivity.this.phonePieChart.setEntryLabelColor(-1);
+                    e_2 legend = DefaultStorageActivity.this.phonePieChart.getLegend();
+                    legend.h = 1;
+                    legend.g = 3;
+                    legend.i = 2;
+                    legend.j = false;
+                    legend.a = false;
+                    DefaultStorageActivity.this.runOnUiThread(new f0_2(DefaultStorageActivity.this));
+                    // Same MiB truncation and six-entry order as the SD chart, but with the phone doc and
+                    // apk totals. bigFileSize here is the phone pass's total.
+                    ArrayList arrayList = new ArrayList();
+                    arrayList.add(new s3.h_2(DefaultStorageActivity.imageSize / 1048576, "Image", Integer.valueOf(R.drawable.image_icon)));
+                    arrayList.add(new s3.h_2(DefaultStorageActivity.videoSize / 1048576, "Video", Integer.valueOf(R.drawable.video_icon)));
+                    arrayList.add(new s3.h_2(DefaultStorageActivity.audioSize / 1048576, "Audio", Integer.valueOf(R.drawable.audio_icon)));
+                    arrayList.add(new s3.h_2(DefaultStorageActivity.phoneDocSize / 1048576, "Doc", Integer.valueOf(R.drawable.doc_icon)));
+                    arrayList.add(new s3.h_2(DefaultStorageActivity.bigFileSize / 1048576, "Big File", Integer.valueOf(R.drawable.big_file_icon)));
+                    arrayList.add(new s3.h_2(DefaultStorageActivity.phoneApkSize / 1048576, "Apk", Integer.valueOf(R.drawable.apk_file_icon)));
+                    s3.g_2 dataSet = new s3.g_2(arrayList);
+                    dataSet.t = y3.e_2.c(3.0f);
+                    dataSet.u = y3.e_2.c(5.0f);
+                    ArrayList arrayList2 = new ArrayList();
+                    arrayList2.add(Integer.valueOf(Color.parseColor("#fb3954")));
+                    arrayList2.add(Integer.valueOf(Color.parseColor("#ffc107")));
+                    arrayList2.add(Integer.valueOf(Color.parseColor("#943eff")));
+                    arrayList2.add(Integer.valueOf(Color.parseColor("#21b6a8")));
+                    arrayList2.add(Integer.valueOf(Color.parseColor("#0091e7")));
+                    arrayList2.add(Integer.valueOf(Color.parseColor("#e87a00")));
+                    dataSet.a = arrayList2;
+                    dataSet.z = 80.0f;
+                    dataSet.A = 0.2f;
+                    dataSet.B = 0.4f;
+                    dataSet.w = 2;
+                    s3.c_2 pieData = new f_2(dataSet);
+                    t3.c_2 valueFormatter = new t3.c_2();
 
-            Iterator it2 = pieData.i.iterator();
-            while (it2.hasNext()) {
-                ((v3.d_2) it2.next()).f0(valueFormatter);
-            }
-            Iterator it3 = pieData.i.iterator();
-            while (it3.hasNext()) {
-                ((v3.d_2) it3.next()).f();
-            }
-            Iterator it4 = pieData.i.iterator();
-            while (it4.hasNext()) {
-                ((v3.d_2) it4.next()).D();
-            }
-            DefaultStorageActivity.this.phonePieChart.setData(pieData);
-            DefaultStorageActivity.this.phonePieChart.E = null;
-            DefaultStorageActivity.this.phonePieChart.setLastHighlighted(null);
-            DefaultStorageActivity.this.phonePieChart.invalidate();
-            DefaultStorageActivity.this.phonePieChart.invalidate();
+                    Iterator it2 = pieData.i.iterator();
+                    while (it2.hasNext()) {
+                        ((v3.d_2) it2.next()).f0(valueFormatter);
+                    }
+                    Iterator it3 = pieData.i.iterator();
+                    while (it3.hasNext()) {
+                        ((v3.d_2) it3.next()).f();
+                    }
+                    Iterator it4 = pieData.i.iterator();
+                    while (it4.hasNext()) {
+                        ((v3.d_2) it4.next()).D();
+                    }
+                    DefaultStorageActivity.this.phonePieChart.setData(pieData);
+                    DefaultStorageActivity.this.phonePieChart.E = null;
+                    DefaultStorageActivity.this.phonePieChart.setLastHighlighted(null);
+                    DefaultStorageActivity.this.phonePieChart.invalidate();
+                    DefaultStorageActivity.this.phonePieChart.invalidate();
+                }
+            });
             return null;
         }
 
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
+            DefaultStorageActivity.this.sdChart.run();
             // progressDialog is created in onPreExecute, which always runs before this.
             DefaultStorageActivity.this.progressDialog.dismiss();
         }
@@ -1147,6 +1180,8 @@ public class DefaultStorageActivity extends h_2 {
                             file2.getAbsolutePath().endsWith(".ppt") ||
                             file2.getAbsolutePath().endsWith(".pptx") ||
                             file2.getAbsolutePath().endsWith(".xls") ||
+                            file2.getAbsolutePath().endsWith(".xlsx") ||
+                            file2.getAbsolutePath().endsWith(".docx") ||
                             file2.getAbsolutePath().endsWith(".rar") ||
                             file2.getAbsolutePath().endsWith(".rtf")) {
                         phoneDocSize += file2.length();

@@ -84,7 +84,7 @@ public class DocumentFileActivity extends h_2 {
             }
         });
 
-        // This is cleared before the scan, since collectDocuments only appends.
+        // The scan fills a list of its own, which replaces this one when the scan ends.
         files.clear();
         new ScanTask().execute();
         grid_img.setOnClickListener(new View.OnClickListener() {
@@ -148,9 +148,9 @@ public class DocumentFileActivity extends h_2 {
 
         @Override
         protected Void doInBackground(Void... v) {
-            // collectDocuments returns the same files list it appended to, so this assignment
-            // keeps that list.
-            files = collectDocuments(Environment.getExternalStorageDirectory(), files);
+            // The scan appends to a new list, not to the files list that a toggle may have bound
+            // meanwhile; collectDocuments returns that new list.
+            files = collectDocuments(Environment.getExternalStorageDirectory(), new ArrayList<>());
             return null;
         }
 
@@ -203,6 +203,7 @@ public class DocumentFileActivity extends h_2 {
                             || fileNames[i].getName().endsWith(".wks") || fileNames[i].getName().endsWith(".wpd") || fileNames[i].getName().endsWith(".jar")
                             || fileNames[i].getName().endsWith(".ppt") || fileNames[i].getName().endsWith(".pptx")
                             || fileNames[i].getName().endsWith(".xls")
+                            || fileNames[i].getName().endsWith(".xlsx") || fileNames[i].getName().endsWith(".docx")
                             || fileNames[i].getName().endsWith(".rar")
                             || fileNames[i].getName().endsWith(".rtf")
                     ) {
@@ -216,6 +217,10 @@ public class DocumentFileActivity extends h_2 {
 
     @Override
     public final void onDestroy() {
+        // A scan still running must not leave its dialog's window behind.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         if (bannerAd != null) {
             bannerAd.a();
         }

@@ -164,7 +164,10 @@ public class SDApkFileActivity extends h_2 {
 
     @Override
     public final void onDestroy() {
-
+        // A scan still running must not leave its dialog's window behind.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         if (nativeAd != null) {
             nativeAd.a();
         }
@@ -205,7 +208,8 @@ public class SDApkFileActivity extends h_2 {
             externalDirs = d0.a_2.b_2.b(SDApkFileActivity.this, null);
 
             int indexStorageRoot = 0;
-            storagePaths = new String[2];
+            // At least two slots; a third volume, such as a USB drive, gets its own.
+            storagePaths = new String[Math.max(2, externalDirs.length)];
 
             // Only non-null entries advance indexStorageRoot. Slot 0 gets the first usable volume
             // and slot 1 the second, which is read as the card.

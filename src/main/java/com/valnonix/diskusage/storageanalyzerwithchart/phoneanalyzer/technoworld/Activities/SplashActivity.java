@@ -21,6 +21,7 @@ import g.h_2;
 public class SplashActivity extends h_2 {
     public l4.a_2 adHelper = null;
     public ImageView splashImage;
+    public Handler handler;
     static {
         System.loadLibrary("native-lib");
     }
@@ -45,7 +46,8 @@ public class SplashActivity extends h_2 {
 
         // After 8000 ms (8 s), hands off to adHelper if it has been set. Otherwise it opens
         // StartActivity directly.
-        new Handler().postDelayed(
+        handler = new Handler();
+        handler.postDelayed(
                 () -> {
 
                     if (adHelper != null) adHelper.e(SplashActivity.this);
@@ -58,6 +60,13 @@ public class SplashActivity extends h_2 {
                     }
                 }, 8000
         );
+    }
+
+    @Override
+    public final void onDestroy() {
+        // A splash that is closed before the delay ends hands over to nothing.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
    public native static String fusionpolicy();

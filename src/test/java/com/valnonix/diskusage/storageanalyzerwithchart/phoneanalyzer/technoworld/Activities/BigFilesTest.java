@@ -6,6 +6,7 @@ import static com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.tech
 import static com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.MediaScreensTest.text;
 import static com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.StorageOverviewTest.MB;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import com.bumptech.glide.manager.e_2;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
@@ -88,16 +90,19 @@ public class BigFilesTest {
         BigFileActivity phoneFiles = open(R.id.rl_big_file, BigFileActivity.class);
         scan(phoneFiles);
         assertEquals(View.GONE, phoneFiles.spinner.getVisibility());
-        // The card's folder lies inside the phone's storage here, so the phone lists its files too.
-        assertEquals("film.mp4 7 MB, report.pdf 5 MB, song.mp3 3 MB, notes.txt 2 MB, small.txt 0 MB",
-                rows(phoneFiles.recyclerView));
-        assertEquals("application/pdf", openRow(phoneFiles, phoneFiles.recyclerView, 1, R.id.button_open).getType());
-        assertEquals("audio/*", openRow(phoneFiles, phoneFiles.recyclerView, 2, R.id.button_open).getType());
-        Intent chooser = openRow(phoneFiles, phoneFiles.recyclerView, 4, R.id.button_share);
+        assertEquals("report.pdf 5 MB, song.mp3 3 MB, small.txt 0 MB", rows(phoneFiles.recyclerView));
+        assertEquals("application/pdf", openRow(phoneFiles, phoneFiles.recyclerView, 0, R.id.button_open).getType());
+        assertEquals("audio/*", openRow(phoneFiles, phoneFiles.recyclerView, 1, R.id.button_open).getType());
+        Intent chooser = openRow(phoneFiles, phoneFiles.recyclerView, 2, R.id.button_share);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/small.txt"));
+        // With no app for the type, a toast says so and the screen stays.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertNull(openRow(phoneFiles, phoneFiles.recyclerView, 0, R.id.button_open));
+        assertEquals("cant open this file", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         SDBigfileActivity cardFiles = open(R.id.rl_sd_big_file, SDBigfileActivity.class);
         scan(cardFiles);
@@ -105,7 +110,7 @@ public class BigFilesTest {
         assertEquals("film.mp4 7 MB, notes.txt 2 MB", rows(cardFiles.recyclerView));
         Intent view = openRow(cardFiles, cardFiles.recyclerView, 0, R.id.button_open);
         assertEquals("video/*", view.getType());
-        assertTrue(view.getData().getPath().endsWith("/sdcard1/Movies/film.mp4"));
+        assertTrue(view.getData().getPath().endsWith(card.getName() + "/Movies/film.mp4"));
     }
 
     @Test

@@ -5,20 +5,28 @@ import static com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.tech
 import static com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.MediaScreensTest.row;
 import static com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.MediaScreensTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import com.bumptech.glide.manager.e_2;
@@ -94,6 +102,27 @@ public class FileScreensTest {
     }
 
     @Test
+    public void aToggleDuringTheDocumentScanShowsAListTheScanLeavesAndLeavingClosesTheDialog() {
+        Phone.file(Phone.storage(), "Documents/report.pdf", 100);
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        DocumentFileActivity docs = Robolectric.buildActivity(DocumentFileActivity.class).setup().get();
+        docs.loadingDialog.cancel();
+        docs.grid_img.performClick();
+        List<Object> shown = docs.adapter.items;
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shown.size());
+        assertEquals(1, docs.adapter.a());
+
+        ActivityController<DocumentFileActivity> left = Robolectric.buildActivity(DocumentFileActivity.class).setup();
+        left.pause().stop().destroy();
+        assertFalse(left.get().loadingDialog.isShowing());
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void sdDocumentsListTheCardsFilesInTheSavedMode() {
         File phone = Phone.storage();
         File card = Phone.card();
@@ -116,7 +145,8 @@ public class FileScreensTest {
         File phone = Phone.storage();
         String[][] types = {{"a.xls", "application/vnd.ms-excel"}, {"b.doc", "application/msword"},
                 {"c.ppt", "application/vnd.ms-powerpoint"}, {"d.pptx", "application/vnd.ms-powerpoint"},
-                {"e.txt", "text/*"}, {"f.rtf", null}};
+                {"e.txt", "text/*"}, {"f.rtf", null}, {"g.docx", "application/msword"},
+                {"h.xlsx", "application/vnd.ms-excel"}};
         for (String[] type : types) {
             Phone.file(phone, "Documents/" + type[0], 100);
         }
@@ -150,9 +180,10 @@ public class FileScreensTest {
     }
 
     @Test
-    public void sdApksListTheCardsFilesOncePerVisit() {
+    public void sdApksListTheCardsFilesOncePerVisitBesideADrive() {
         File phone = Phone.storage();
         File card = Phone.card();
+        Phone.removable("drive");
         Phone.file(phone, "Download/phone.apk", 100);
         File apk = Phone.file(card, "Apps/card.apk", 100);
         e_2.l = 1;

@@ -10,8 +10,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,12 +23,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -165,7 +169,10 @@ public class MediaScreensTest {
         File phone = Phone.storage();
         media(phone, "DCIM/Camera/a.mp4", 1);
         File trip = media(phone, "Movies/Trip/b.mp4", 2);
+        int priority = Process.getThreadPriority(Process.myTid());
         ChooseVideo_Activity picker = open(R.id.rl_video, ChooseVideo_Activity.class);
+        // The albums are read at background priority; the UI thread gets its own back.
+        assertEquals(priority, Process.getThreadPriority(Process.myTid()));
         assertEquals("Trip", text(album(picker.listView, 0), R.id.album_name));
         assertEquals("(1)", text(album(picker.listView, 1), R.id.album_total));
 
@@ -212,6 +219,31 @@ public class MediaScreensTest {
         assertEquals(View.VISIBLE, audio.listImg.getVisibility());
         assertEquals(View.GONE, audio.gridImg.getVisibility());
         assertEquals("song.mp3", text(row(audio.recyclerView, 0), R.id.txt_file_name));
+    }
+
+    @Test
+    public void anUnreadableTrackPlaysNothingAndLeavingTheScreenStopsPlayback() {
+        File phone = Phone.storage();
+        File song = Phone.file(phone, "Music/a.mp3", 3_500_000);
+        File broken = Phone.file(phone, "Music/b.mp3", 3_500_000);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(broken.getPath()), new IOException("unreadable"));
+        e_2.o = 1;
+        ActivityController<AudioFileActivity> screen = Robolectric.buildActivity(AudioFileActivity.class).setup();
+        AudioFileActivity audio = screen.get();
+        row(audio.recyclerView, 0).findViewById(R.id.img_play_pause).performClick();
+        row(audio.recyclerView, 1).findViewById(R.id.img_play_pause).performClick();
+        assertFalse(audio.adapter.playing);
+        assertEquals(-1, audio.adapter.playingPosition);
+        View play = row(audio.recyclerView, 0).findViewById(R.id.img_play_pause);
+        assertEquals(R.drawable.ic_play, shadowOf(play.getBackground()).getCreatedFromResId());
+
+        play.performClick();
+        MediaPlayer player = audio.adapter.player;
+        assertTrue(player.isPlaying());
+        audio.findViewById(R.id.img_back).performClick();
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -49,6 +50,15 @@ public class SplashActivityTest {
 
         assertNull(splash.adHelper);
         assertStartOpened(splash);
+    }
+
+    @Test
+    public void aSplashClosedBeforeTheDelayOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(8_000, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity());
     }
 
     private static void assertStartOpened(SplashActivity splash) {

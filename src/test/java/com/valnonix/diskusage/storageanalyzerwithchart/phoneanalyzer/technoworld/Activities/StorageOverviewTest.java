@@ -78,7 +78,8 @@ public class StorageOverviewTest {
         Phone.file(phone, "DCIM/a.jpg", 3 * MB);
         Phone.file(phone, "Movies/b.mp4", 2 * MB);
         Phone.file(phone, "Music/c.mp3", MB);
-        Phone.file(phone, "Documents/d.pdf", 4 * MB);
+        Phone.file(phone, "Documents/d.pdf", 3 * MB);
+        Phone.file(phone, "Documents/w.docx", MB);
         Phone.file(phone, "Download/e.apk", 5 * MB);
 
         for (int open = 0; open < 2; open++) {
@@ -100,19 +101,27 @@ public class StorageOverviewTest {
         // The phone's result goes out first: its files largest first, the average in MiB.
         Intent result = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals("storage.analyzer.everjustapps.scanfinish", result.getAction());
-        assertEquals("3.00", result.getStringExtra("average"));
+        assertEquals("2.50", result.getStringExtra("average"));
         ArrayList<BigFileItem> top = result.getParcelableArrayListExtra("TopFiles");
         assertEquals("e.apk", top.get(0).name);
-        assertEquals(5, top.size());
+        assertEquals(6, top.size());
     }
 
     @Test
-    public void withACardTheSdTabShowsTheCardsFigures() {
-        Phone.storage();
+    public void withACardAndADriveTheSdTabShowsTheCardsFiguresOnceTheScanHasSummedThem() {
+        File phone = Phone.storage();
         File card = Phone.card();
+        Phone.removable("drive");
+        Phone.file(phone, "DCIM/a.jpg", 3 * MB);
         Phone.file(card, "Docs/f.pdf", 2 * MB);
         Phone.file(card, "Apps/g.apk", 3 * MB);
-        DefaultStorageActivity storage = overview();
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        DefaultStorageActivity storage = Robolectric.buildActivity(DefaultStorageActivity.class).setup().get();
+        // The card is walked by the background scan, not while the screen is created.
+        assertEquals(0, DefaultStorageActivity.sdDocSize);
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
 
         View sdTab = storage.findViewById(R.id.card_2);
         assertEquals(View.VISIBLE, sdTab.getVisibility());
@@ -126,7 +135,7 @@ public class StorageOverviewTest {
         assertEquals("3.0 MB", text(storage, R.id.txt_sd_apk_size));
         assertEquals("5.0 MB", text(storage, R.id.txt_sd_big_size));
         String chart = slices(storage.sdPieChart);
-        assertTrue(chart, chart.contains("Doc 2") && chart.contains("Apk 3"));
+        assertTrue(chart, chart.contains("Image 3") && chart.contains("Doc 2") && chart.contains("Apk 3"));
 
         storage.findViewById(R.id.card_1).performClick();
         assertEquals(View.GONE, storage.sdCard.getVisibility());
