@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 
 import java.util.ArrayList;
@@ -63,9 +64,9 @@ public final class AudioListAdapter extends RecyclerView.d_2 {
         this.view = LayoutInflater.from(parent.getContext()).inflate(R.layout.audio_item_list_view, parent, false);
         // Value 2 selects the grid layout; 1 and any other value keep the list layout inflated
         // above.
-        if (com.bumptech.glide.manager.e_2.o == 2) {
+        if (AppState.audioViewMode == 2) {
             this.view = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_item_audio, parent, false);
-        }else if (com.bumptech.glide.manager.e_2.o == 1) {
+        }else if (AppState.audioViewMode == 1) {
             this.view = LayoutInflater.from(parent.getContext()).inflate(R.layout.audio_item_list_view, parent, false);
         }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public final class BigFileAdapter extends RecyclerView.d_2 {
     @Override
     public final RecyclerView.z d(RecyclerView parent) {
         // Value 2 picks the grid layout; any other value picks the list layout.
-        this.itemView = LayoutInflater.from(parent.getContext()).inflate(com.bumptech.glide.manager.e_2.n == 2 ? R.layout.grid_item_big_file : R.layout.big_file_item_list, parent, false);
+        this.itemView = LayoutInflater.from(parent.getContext()).inflate(AppState.bigFileViewMode == 2 ? R.layout.grid_item_big_file : R.layout.big_file_item_list, parent, false);
         return new BigFileAdapter.BigFileViewHolder(this.itemView);
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 
 import java.io.File;
@@ -40,7 +41,7 @@ public final class DocumentAdapter extends RecyclerView.d_2 {
     @Override
     public final RecyclerView.z d(RecyclerView parent) {
         // A value of 2 picks the grid layout; any other value uses the list layout.
-        int layoutResId = com.bumptech.glide.manager.e_2.m == 2 ? R.layout.grid_item_doc : R.layout.doc_item_list;
+        int layoutResId = AppState.documentViewMode == 2 ? R.layout.grid_item_doc : R.layout.doc_item_list;
         this.view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         return new DocumentViewHolder(view);
     }

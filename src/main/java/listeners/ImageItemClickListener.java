@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bumptech.glide.manager.e_2;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.ChooseImage_Activity;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.ImageFileViewActivity;
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 
 /**
  * Opens the tapped image full screen: the viewer pages through the album's images, starting at it.
@@ -20,7 +20,7 @@ public final class ImageItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        e_2.k = activity.images;
+        AppState.images = activity.images;
         Intent intent = new Intent(activity, ImageFileViewActivity.class);
         intent.putExtra("position", position);
         activity.startActivity(intent);

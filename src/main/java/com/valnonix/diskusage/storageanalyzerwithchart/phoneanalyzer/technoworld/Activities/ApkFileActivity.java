@@ -26,6 +26,7 @@ import b4.e_2;
 
 import com.bumptech.glide.l_2;
 import com.bumptech.glide.m_2;
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
 
@@ -99,7 +100,7 @@ public class ApkFileActivity extends h_2 {
             public void onClick(View view) {
                 // The chosen mode goes into a static field, where onPostExecute reads it to pick
                 // the layout.
-                com.bumptech.glide.manager.e_2.l = 2;
+                AppState.apkViewMode = 2;
                 ApkFileActivity.this.apkList.setLayoutManager(new GridLayoutManager());
                 ApkFileActivity apkFileActivity = ApkFileActivity.this;
                 // Each toggle builds a new adapter over the current apk_paths.
@@ -113,7 +114,7 @@ public class ApkFileActivity extends h_2 {
         this.list.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bumptech.glide.manager.e_2.l = 1;
+                AppState.apkViewMode = 1;
                 ApkFileActivity.this.apkList.setLayoutManager(new LinearLayoutManager(1));
                 ApkFileActivity apkFileActivity = ApkFileActivity.this;
                 apkFileActivity.appListAdapter = new ApkListAdapter(apkFileActivity, apkFileActivity.apk_paths);
@@ -176,7 +177,7 @@ public class ApkFileActivity extends h_2 {
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            int i = com.bumptech.glide.manager.e_2.l;
+            int i = AppState.apkViewMode;
             if (i == 1) {
                 ApkFileActivity.this.apkList.setLayoutManager(new LinearLayoutManager(1));
                 ApkFileActivity apkFileActivity = ApkFileActivity.this;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
 
@@ -147,14 +148,14 @@ public class AudioFileActivity extends h_2 {
             recyclerView.setVisibility(View.GONE);
         }
         // saved view mode: 1 = list, 2 = grid
-        if(com.bumptech.glide.manager.e_2.o == 1){
+        if(AppState.audioViewMode == 1){
             adapter = new AudioListAdapter(AudioFileActivity.this, audioList);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(AudioFileActivity.this, LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(adapter);
             listImg.setVisibility(View.GONE);
             gridImg.setVisibility(View.VISIBLE);
-        }else if(com.bumptech.glide.manager.e_2.o == 2){
+        }else if(AppState.audioViewMode == 2){
             adapter = new AudioListAdapter(AudioFileActivity.this, audioList);
             recyclerView.setHasFixedSize(true);
             // With a span count of 1, grid mode still shows one item per row.
@@ -174,7 +175,7 @@ public class AudioFileActivity extends h_2 {
             public void onClick(View v) {
                 // onCreate reads this value, so the chosen layout carries over to the next time
                 // this screen opens.
-                com.bumptech.glide.manager.e_2.o = 2;
+                AppState.audioViewMode = 2;
                 // Stop the current adapter's playback before replacing it, because once replaced
                 // it is no longer referenced here.
                 adapter.stopPlayback();
@@ -189,7 +190,7 @@ public class AudioFileActivity extends h_2 {
         listImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bumptech.glide.manager.e_2.o = 1;
+                AppState.audioViewMode = 1;
                 adapter.stopPlayback();
                 adapter = new AudioListAdapter(AudioFileActivity.this, audioList);
                 recyclerView.setHasFixedSize(true);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b4.f_2;
 
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Services.FileScanService;
 import com.google.android.gms.ads.MobileAds;
@@ -100,7 +101,7 @@ public class BigFileActivity extends h_2 {
                 spinner.setVisibility(View.VISIBLE);
                 // The mode is stored before the scan starts, because the receiver picks the layout
                 // from it.
-                com.bumptech.glide.manager.e_2.n =2;
+                AppState.bigFileViewMode =2;
                 startFileScan();
                 listImg.setVisibility(View.VISIBLE);
                 gridImg.setVisibility(View.GONE);
@@ -110,7 +111,7 @@ public class BigFileActivity extends h_2 {
             @Override
             public void onClick(View v) {
                 spinner.setVisibility(View.VISIBLE);
-                com.bumptech.glide.manager.e_2.n =1;
+                AppState.bigFileViewMode =1;
                 startFileScan();
                 listImg.setVisibility(View.GONE);
                 gridImg.setVisibility(View.VISIBLE);
@@ -171,13 +172,13 @@ public class BigFileActivity extends h_2 {
                 recyclerView.setVisibility(View.VISIBLE);
 
                 // saved view mode: 1 = list, 2 = grid
-                if(com.bumptech.glide.manager.e_2.n == 1){
+                if(AppState.bigFileViewMode == 1){
                     recyclerView.setLayoutManager(new LinearLayoutManager(BigFileActivity.this,LinearLayoutManager.VERTICAL,false));
                     adapter = new BigFileAdapter(BigFileActivity.this,FullList);
                     recyclerView.setAdapter(adapter);
                     listImg.setVisibility(View.GONE);
                     gridImg.setVisibility(View.VISIBLE);
-                }else if(com.bumptech.glide.manager.e_2.n==2){
+                }else if(AppState.bigFileViewMode==2){
                     // With a span count of 1, grid mode still shows one item per row.
                     recyclerView.setLayoutManager(new GridLayoutManager(BigFileActivity.this,1));
                     adapter = new BigFileAdapter(BigFileActivity.this,FullList);

@@ -28,6 +28,7 @@ import b4.g_2;
 
 import com.bumptech.glide.l_2;
 import com.bumptech.glide.m_2;
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Services.FileScanService;
 import com.github.mikephil.charting.charts.PieChart;
@@ -423,7 +424,7 @@ public class DefaultStorageActivity extends h_2 {
                     public final void run() {
                         // Set before startActivity so BigFileActivity sees 1 for the phone row.
                         // The SD row sets 2.
-                        com.bumptech.glide.manager.e_2.p = 1;
+                        AppState.scanVolume = 1;
                         DefaultStorageActivity.this.startActivity(new Intent(DefaultStorageActivity.this.getApplicationContext(), BigFileActivity.class));
                         DefaultStorageActivity.showInterstitialAd(DefaultStorageActivity.this);
                     }
@@ -466,7 +467,7 @@ public class DefaultStorageActivity extends h_2 {
                     @Override
                     public final void run() {
                         // Same static as the phone big-file row, set to 2 for the SD card row.
-                        com.bumptech.glide.manager.e_2.p = 2;
+                        AppState.scanVolume = 2;
                         DefaultStorageActivity.this.startActivity(new Intent(DefaultStorageActivity.this.getApplicationContext(), SDBigfileActivity.class));
                         DefaultStorageActivity.showInterstitialAd(DefaultStorageActivity.this);
                     }

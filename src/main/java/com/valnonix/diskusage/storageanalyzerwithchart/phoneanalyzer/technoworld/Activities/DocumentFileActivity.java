@@ -23,6 +23,7 @@ import b4.f_2;
 import b4.g_2;
 
 import com.bumptech.glide.Glide;
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
 
@@ -93,7 +94,7 @@ public class DocumentFileActivity extends h_2 {
 
                 // onPostExecute checks this field for 2 to rebuild with GridLayoutManager, so the
                 // choice also decides the layout after a later scan.
-                com.bumptech.glide.manager.e_2.m = 2;
+                AppState.documentViewMode = 2;
                 recyclerView.setLayoutManager(new GridLayoutManager());
                 // Each toggle builds a new adapter over the same files list.
                 adapter = new DocumentAdapter(DocumentFileActivity.this, files);
@@ -107,7 +108,7 @@ public class DocumentFileActivity extends h_2 {
         list_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bumptech.glide.manager.e_2.m = 1;
+                AppState.documentViewMode = 1;
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
                 adapter = new DocumentAdapter(DocumentFileActivity.this, files);
                 recyclerView.setAdapter(adapter);
@@ -160,14 +161,14 @@ public class DocumentFileActivity extends h_2 {
 
             // 1 selects the list and 2 the grid, each also switching the toggle icons. Any other
             // value falls back to the list and leaves both icons as they are.
-            if (com.bumptech.glide.manager.e_2.m == 1) {
+            if (AppState.documentViewMode == 1) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
                 adapter = new DocumentAdapter(DocumentFileActivity.this, files);
                 recyclerView.setAdapter(adapter);
 
                 list_img.setVisibility(View.GONE);
                 grid_img.setVisibility(View.VISIBLE);
-            } else if (com.bumptech.glide.manager.e_2.m == 2) {
+            } else if (AppState.documentViewMode == 2) {
                 recyclerView.setLayoutManager(new GridLayoutManager());
                 adapter = new DocumentAdapter(DocumentFileActivity.this, files);
                 recyclerView.setAdapter(adapter);

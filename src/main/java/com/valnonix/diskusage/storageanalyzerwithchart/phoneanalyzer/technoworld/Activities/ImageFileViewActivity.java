@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.manager.e_2;
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 
 import g.h_2;
@@ -28,8 +28,8 @@ public class ImageFileViewActivity extends h_2 {
         backArrow = (ImageView) findViewById(R.id.img_back_arrow);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
 
-        // Pages come from the static field e_2.k, not from the intent.
-        pagerAdapter = new ImagePagerAdapter(ImageFileViewActivity.this, e_2.k);
+        // Pages come from the static field AppState.images, not from the intent.
+        pagerAdapter = new ImagePagerAdapter(ImageFileViewActivity.this, AppState.images);
 
         // A missing "position" extra opens the first page. setCurrentItem runs after setAdapter so
         // the index refers to the adapter's pages.

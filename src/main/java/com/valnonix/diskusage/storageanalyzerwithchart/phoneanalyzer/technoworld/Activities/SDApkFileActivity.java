@@ -27,6 +27,7 @@ import callbacks.ApkNativeAdLoadedListener;
 import callbacks.NativeAdListener;
 
 import com.bumptech.glide.l_2;
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
 
@@ -137,7 +138,7 @@ public class SDApkFileActivity extends h_2 {
 
             // 2 selects the grid. onPostExecute reads this same static value, so the chosen layout
             // is kept when the list is rebuilt.
-            com.bumptech.glide.manager.e_2.l = 2;
+            AppState.apkViewMode = 2;
             recyclerView.setLayoutManager(new GridLayoutManager());
             adapter = new ApkListAdapter(SDApkFileActivity.this, apkFiles);
             recyclerView.setAdapter(adapter);
@@ -150,7 +151,7 @@ public class SDApkFileActivity extends h_2 {
         listButton.setOnClickListener(view -> {
 
             // 1 selects the vertical list.
-            com.bumptech.glide.manager.e_2.l = 1;
+            AppState.apkViewMode = 1;
             recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
             adapter = new ApkListAdapter(SDApkFileActivity.this, apkFiles);
             recyclerView.setAdapter(adapter);
@@ -248,7 +249,7 @@ public class SDApkFileActivity extends h_2 {
             super.onPostExecute(aVoid);
             // Any value other than 1 or 2 falls back to the vertical list and leaves the buttons
             // as they are.
-            int viewMode = com.bumptech.glide.manager.e_2.l;
+            int viewMode = AppState.apkViewMode;
             if (viewMode == 1) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
                 adapter = new ApkListAdapter(SDApkFileActivity.this, apkFiles);

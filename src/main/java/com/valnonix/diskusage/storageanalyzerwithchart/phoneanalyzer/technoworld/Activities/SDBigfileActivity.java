@@ -22,6 +22,7 @@ import callbacks.BigFileNativeAdLoadedListener;
 import callbacks.NativeAdEventListener;
 
 import com.bumptech.glide.l_2;
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Services.FileScanService;
 import com.google.android.gms.ads.MobileAds;
@@ -118,7 +119,7 @@ public class SDBigfileActivity extends h_2 {
             // arrive in onReceive.
             loadingLayout.setVisibility(View.VISIBLE);
             // 2 selects the grid and 1 the vertical list. onReceive reads this static value back.
-            com.bumptech.glide.manager.e_2.n = 2;
+            AppState.bigFileViewMode = 2;
             startScan();
             listButton.setVisibility(View.VISIBLE);
             gridButton.setVisibility(View.GONE);
@@ -128,7 +129,7 @@ public class SDBigfileActivity extends h_2 {
         // list button click for show big files.
         listButton.setOnClickListener(v -> {
             loadingLayout.setVisibility(View.VISIBLE);
-            com.bumptech.glide.manager.e_2.n = 1;
+            AppState.bigFileViewMode = 1;
             startScan();
             ((l_2) com.bumptech.glide.b_2.e(getApplicationContext()).k().A(R.drawable.gif_1).j()).y(loadingGif);
             listButton.setVisibility(View.GONE);
@@ -182,7 +183,7 @@ public class SDBigfileActivity extends h_2 {
             // layout stays visible.
             if (topFiles != null && recyclerView != null) {
                 recyclerView.setVisibility(View.VISIBLE);
-                int viewMode = com.bumptech.glide.manager.e_2.n;
+                int viewMode = AppState.bigFileViewMode;
                 if (viewMode == 1) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
                     adapter = new BigFileAdapter(SDBigfileActivity.this, topFiles);

@@ -17,6 +17,7 @@ import b4.g_2;
 
 import callbacks.DocumentAdsInitListener;
 
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
 
@@ -92,7 +93,7 @@ public class SDDocumentFileActivity extends h_2 {
         gridButton.setOnClickListener(view -> {
 
             // 2 selects the grid and 1 the vertical list, kept in a static field.
-            com.bumptech.glide.manager.e_2.m = 2;
+            AppState.documentViewMode = 2;
             recyclerView.setLayoutManager(new GridLayoutManager());
             adapter = new DocumentAdapter(SDDocumentFileActivity.this, documents);
             recyclerView.setAdapter(adapter);
@@ -104,7 +105,7 @@ public class SDDocumentFileActivity extends h_2 {
         // list button click for show document files.
         listButton.setOnClickListener(view -> {
 
-            com.bumptech.glide.manager.e_2.m = 1;
+            AppState.documentViewMode = 1;
             recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
             adapter = new DocumentAdapter(SDDocumentFileActivity.this, documents);
             recyclerView.setAdapter(adapter);
@@ -120,7 +121,7 @@ public class SDDocumentFileActivity extends h_2 {
             String path = externalDirs[1].getAbsolutePath();
             DocumentFileActivity.collectDocuments(new File(path.substring(0, path.indexOf("/Android/data/"))), documents);
         }
-        if (com.bumptech.glide.manager.e_2.m == 2) {
+        if (AppState.documentViewMode == 2) {
             gridButton.performClick();
         } else {
             listButton.performClick();

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.IBinder;
 
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import java.io.File;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -19,7 +20,7 @@ import java.util.TreeMap;
 import model.BigFileItem;
 
 /**
- * Scans one volume for the big-file screens: the SD card when e_2.p is 2, else the phone. In the
+ * Scans one volume for the big-file screens: the SD card when AppState.scanVolume is 2, else the phone. In the
  * background it lists every file largest first and counts the extensions, then answers under the
  * scanfinish action of the start action's family ("storage.analyzer.everjustapps." or
  * "storage.analyzer.examplestudio.") with the extras of DefaultStorageActivity.ScanStorageTask,
@@ -35,7 +36,7 @@ public class FileScanService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String action = intent.getAction();
-        new ScanTask(com.bumptech.glide.manager.e_2.p, action.substring(0, action.indexOf("action.")) + "scanfinish", startId).execute();
+        new ScanTask(AppState.scanVolume, action.substring(0, action.indexOf("action.")) + "scanfinish", startId).execute();
         return START_NOT_STICKY;
     }
 

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,6 @@ import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import com.bumptech.glide.manager.e_2;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Services.FileScanService;
 
@@ -85,7 +85,7 @@ public class BigFilesTest {
         Phone.file(phone, "small.txt", 10);
         Phone.file(card, "Movies/film.mp4", 7 * MB);
         Phone.file(card, "notes.txt", 2 * MB);
-        e_2.n = 1;
+        AppState.bigFileViewMode = 1;
 
         BigFileActivity phoneFiles = open(R.id.rl_big_file, BigFileActivity.class);
         scan(phoneFiles);
@@ -117,7 +117,7 @@ public class BigFilesTest {
     public void sdBigFilesSwitchBetweenListAndGridByScanningAgain() {
         Phone.storage();
         Phone.file(Phone.card(), "a.bin", 2 * MB);
-        e_2.n = 1;
+        AppState.bigFileViewMode = 1;
         SDBigfileActivity cardFiles = open(R.id.rl_sd_big_file, SDBigfileActivity.class);
         scan(cardFiles);
 
@@ -148,7 +148,7 @@ public class BigFilesTest {
                 Phone.file(phone, "files/x" + size + extensions[e], size++);
             }
         }
-        e_2.p = 1;
+        AppState.scanVolume = 1;
         Intent start = new Intent("storage.analyzer.everjustapps.action.startforeground");
         Intent result = scan(start);
         assertEquals("storage.analyzer.everjustapps.scanfinish", result.getAction());
@@ -169,7 +169,7 @@ public class BigFilesTest {
         assertEquals(Long.valueOf(81), top.get(19).size);
 
         // The card's family answers under its own action; with no card nothing is found.
-        e_2.p = 2;
+        AppState.scanVolume = 2;
         result = scan(new Intent("storage.analyzer.examplestudio.action.startforeground"));
         assertEquals("storage.analyzer.examplestudio.scanfinish", result.getAction());
         assertEquals(0, result.getParcelableArrayListExtra("TopFiles").size());

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import java.io.File;
 import java.util.List;
 
@@ -29,7 +30,6 @@ import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import com.bumptech.glide.manager.e_2;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 
 import host.Phone;
@@ -81,7 +81,7 @@ public class FileScreensTest {
         File phone = Phone.storage();
         File pdf = Phone.file(phone, "Documents/report.pdf", 2048);
         Phone.file(phone, "Download/archive.zip", 100);
-        e_2.m = 1;
+        AppState.documentViewMode = 1;
         DocumentFileActivity docs = open(R.id.rl_doc, DocumentFileActivity.class);
         assertEquals(2, docs.recyclerView.getAdapter().a());
         assertEquals("2.0 KB", text(named(docs.recyclerView, R.id.txt_doc_text, "report.pdf"), R.id.txt_doc_size_text));
@@ -128,7 +128,7 @@ public class FileScreensTest {
         File card = Phone.card();
         Phone.file(phone, "Documents/phone.pdf", 100);
         File txt = Phone.file(card, "Docs/card.txt", 100);
-        e_2.m = 2;
+        AppState.documentViewMode = 2;
         SDDocumentFileActivity docs = open(R.id.rl_sd_doc, SDDocumentFileActivity.class);
         assertEquals(1, docs.recyclerView.getAdapter().a());
         assertEquals(LinearLayout.VERTICAL, orientation(docs.recyclerView));
@@ -162,7 +162,7 @@ public class FileScreensTest {
     public void apksOpenInTheInstallerShareAndAreListedOncePerVisit() {
         File phone = Phone.storage();
         File apk = Phone.file(phone, "Download/app.apk", 1_500_000);
-        e_2.l = 1;
+        AppState.apkViewMode = 1;
         open(R.id.rl_apk, ApkFileActivity.class);
         ApkFileActivity apks = open(R.id.rl_apk, ApkFileActivity.class);
         assertEquals(1, apks.apkList.getAdapter().a());
@@ -186,7 +186,7 @@ public class FileScreensTest {
         Phone.removable("drive");
         Phone.file(phone, "Download/phone.apk", 100);
         File apk = Phone.file(card, "Apps/card.apk", 100);
-        e_2.l = 1;
+        AppState.apkViewMode = 1;
         open(R.id.rl_sd_apk, SDApkFileActivity.class);
         SDApkFileActivity apks = open(R.id.rl_sd_apk, SDApkFileActivity.class);
         assertEquals(1, apks.recyclerView.getAdapter().a());

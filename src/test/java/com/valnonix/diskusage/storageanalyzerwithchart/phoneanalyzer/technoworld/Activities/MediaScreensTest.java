@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
 
-import com.bumptech.glide.manager.e_2;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 
 import host.Phone;
@@ -195,7 +195,7 @@ public class MediaScreensTest {
         File phone = Phone.storage();
         File song = Phone.file(phone, "Music/song.mp3", 3_500_000);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        e_2.o = 1;
+        AppState.audioViewMode = 1;
         AudioFileActivity audio = open(R.id.rl_audio, AudioFileActivity.class);
         View row = row(audio.recyclerView, 0);
         assertEquals("song.mp3", text(row, R.id.txt_file_name));
@@ -215,7 +215,7 @@ public class MediaScreensTest {
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/Music/song.mp3"));
 
         audio.gridImg.performClick();
-        assertEquals(2, e_2.o);
+        assertEquals(2, AppState.audioViewMode);
         assertEquals(View.VISIBLE, audio.listImg.getVisibility());
         assertEquals(View.GONE, audio.gridImg.getVisibility());
         assertEquals("song.mp3", text(row(audio.recyclerView, 0), R.id.txt_file_name));
@@ -228,7 +228,7 @@ public class MediaScreensTest {
         File broken = Phone.file(phone, "Music/b.mp3", 3_500_000);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         ShadowMediaPlayer.addException(DataSource.toDataSource(broken.getPath()), new IOException("unreadable"));
-        e_2.o = 1;
+        AppState.audioViewMode = 1;
         ActivityController<AudioFileActivity> screen = Robolectric.buildActivity(AudioFileActivity.class).setup();
         AudioFileActivity audio = screen.get();
         row(audio.recyclerView, 0).findViewById(R.id.img_play_pause).performClick();
@@ -252,7 +252,7 @@ public class MediaScreensTest {
         Phone.file(phone, "Music/a.mp3", 1_048_576);
         Phone.file(phone, "Music/b.mp3", 800_000);
         Phone.file(phone, "Music/c.mp3", 1000);
-        e_2.o = 1;
+        AppState.audioViewMode = 1;
         AudioFileActivity audio = Robolectric.buildActivity(AudioFileActivity.class).setup().get();
         assertEquals(2, audio.recyclerView.getAdapter().a());
         assertEquals("1 MB", text(row(audio.recyclerView, 0), R.id.txt_file_size));

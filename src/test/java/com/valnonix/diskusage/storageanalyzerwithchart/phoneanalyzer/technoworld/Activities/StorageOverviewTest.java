@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
 
+import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,6 @@ import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import com.bumptech.glide.manager.e_2;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 
 import host.Phone;
@@ -159,7 +159,7 @@ public class StorageOverviewTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
             assertEquals(screens[i].getName(), shadowOf(storage).getNextStartedActivity().getComponent().getClassName());
             if (screens[i] == BigFileActivity.class || screens[i] == SDBigfileActivity.class) {
-                assertEquals(screens[i] == BigFileActivity.class ? 1 : 2, e_2.p);
+                assertEquals(screens[i] == BigFileActivity.class ? 1 : 2, AppState.scanVolume);
             }
             // The first six rows leave the interstitial; the video row shows it, and it is gone.
             if (i == 5) {
