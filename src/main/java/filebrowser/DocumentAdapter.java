@@ -12,6 +12,7 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
 
 import java.io.File;
 import java.util.List;
+import util.StorageUtils;
 
 /**
  * Adapter over a list of document paths, each shown with its name and size. A tap opens the
@@ -51,7 +52,7 @@ public final class DocumentAdapter extends RecyclerView.d_2 {
         DocumentViewHolder viewHolder = (DocumentViewHolder) holder;
         File file = new File((String) items.get(position));
         viewHolder.nameTextView.setText(file.getName());
-        viewHolder.sizeTextView.setText(androidx.activity.n_2.p(file.length()));
+        viewHolder.sizeTextView.setText(StorageUtils.formatSize(file.length()));
         // The extension without its dot, e.g. "pdf" for "report.pdf".
         String extension = file.getName().substring(file.getName().lastIndexOf('.') + 1);
         viewHolder.a.setOnClickListener(new FileTypeClickListener(this, position, extension));

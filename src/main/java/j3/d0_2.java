@@ -1,6 +1,7 @@
 package j3;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.DefaultStorageActivity;
+import util.StorageUtils;
 
 /**
  * Shows the running video total on the storage screen; posted to the UI thread by the scan.
@@ -14,6 +15,6 @@ public final class d0_2 implements Runnable {
 
     @Override
     public final void run() {
-        activity.videoSizeText.setText("" + androidx.activity.n_2.p(DefaultStorageActivity.videoSize));
+        activity.videoSizeText.setText("" + StorageUtils.formatSize(DefaultStorageActivity.videoSize));
     }
 }

@@ -1,6 +1,7 @@
 package j3;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.DefaultStorageActivity;
+import util.StorageUtils;
 
 /**
  * Shows the running audio total on the storage screen; posted to the UI thread by the scan.
@@ -14,6 +15,6 @@ public final class e0_2 implements Runnable {
 
     @Override
     public final void run() {
-        activity.audioSizeText.setText("" + androidx.activity.n_2.p(DefaultStorageActivity.audioSize));
+        activity.audioSizeText.setText("" + StorageUtils.formatSize(DefaultStorageActivity.audioSize));
     }
 }

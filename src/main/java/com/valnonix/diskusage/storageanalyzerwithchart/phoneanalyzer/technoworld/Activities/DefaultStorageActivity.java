@@ -669,7 +669,7 @@ public class DefaultStorageActivity extends h_2 {
                         runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
-                                DefaultStorageActivity.this.sdDocSizeText.setText("" + androidx.activity.n_2.p(DefaultStorageActivity.sdDocSize));
+                                DefaultStorageActivity.this.sdDocSizeText.setText("" + StorageUtils.formatSize(DefaultStorageActivity.sdDocSize));
                             }
                         });
                     } else if (file2.getAbsolutePath().endsWith(".apk")) {
@@ -677,7 +677,7 @@ public class DefaultStorageActivity extends h_2 {
                         runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
-                                DefaultStorageActivity.this.sdApkSizeText.setText("" + androidx.activity.n_2.p(DefaultStorageActivity.sdApkSize));
+                                DefaultStorageActivity.this.sdApkSizeText.setText("" + StorageUtils.formatSize(DefaultStorageActivity.sdApkSize));
                             }
                         });
                     } else {
@@ -721,7 +721,7 @@ public class DefaultStorageActivity extends h_2 {
                     runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            DefaultStorageActivity.this.bigFileSizeText.setText("" + androidx.activity.n_2.p(DefaultStorageActivity.bigFileSize));
+                            DefaultStorageActivity.this.bigFileSizeText.setText("" + StorageUtils.formatSize(DefaultStorageActivity.bigFileSize));
                         }
                     });
                     this.totalSize = this.totalSize.add(BigDecimal.valueOf(bigFileItem.size.longValue()));
@@ -759,7 +759,7 @@ public class DefaultStorageActivity extends h_2 {
                     runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            DefaultStorageActivity.this.sdBigFileSizeText.setText("" + androidx.activity.n_2.p(DefaultStorageActivity.this.totalSize.longValue()));
+                            DefaultStorageActivity.this.sdBigFileSizeText.setText("" + StorageUtils.formatSize(DefaultStorageActivity.this.totalSize.longValue()));
                         }
                     });
                     this.fileItems.add(bigFileItem);
@@ -1189,7 +1189,7 @@ public class DefaultStorageActivity extends h_2 {
                         runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
-                                DefaultStorageActivity.this.docSizeText.setText("" + androidx.activity.n_2.p(DefaultStorageActivity.phoneDocSize));
+                                DefaultStorageActivity.this.docSizeText.setText("" + StorageUtils.formatSize(DefaultStorageActivity.phoneDocSize));
                             }
                         });
                     } else if (file2.getAbsolutePath().endsWith(".apk")) {
@@ -1197,7 +1197,7 @@ public class DefaultStorageActivity extends h_2 {
                         runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
-                                DefaultStorageActivity.this.apkSizeText.setText("" + androidx.activity.n_2.p(DefaultStorageActivity.phoneApkSize));
+                                DefaultStorageActivity.this.apkSizeText.setText("" + StorageUtils.formatSize(DefaultStorageActivity.phoneApkSize));
                             }
                         });
                     } else {

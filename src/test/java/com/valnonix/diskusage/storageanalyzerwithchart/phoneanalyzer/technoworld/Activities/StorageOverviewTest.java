@@ -182,7 +182,7 @@ public class StorageOverviewTest {
             assertEquals("1023.0 B", StorageUtils.formatSize(1023));
             assertEquals("1.5 KB", StorageUtils.formatSize(1536));
             assertEquals("64.0 GB", StorageUtils.formatSize(64L << 30));
-            assertEquals("2.0 TB", androidx.activity.n_2.p(2L << 40));
+            assertEquals("2.0 TB", StorageUtils.formatSize(2L << 40));
         } finally {
             Locale.setDefault(before);
         }
