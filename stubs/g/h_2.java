@@ -3,7 +3,7 @@ package g;
 
 import android.app.Activity;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Activity base. Its only field is v, so it hides no package or type that subclasses name.
@@ -15,12 +15,12 @@ public class h_2 extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        r_2.o.activityStarted(this);
+        ProcessLifecycleOwner.get().activityStarted(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        r_2.o.activityStopped(this);
+        ProcessLifecycleOwner.get().activityStopped(this);
     }
 }

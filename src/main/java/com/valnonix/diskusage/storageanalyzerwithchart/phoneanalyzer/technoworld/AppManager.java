@@ -6,10 +6,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import appopen.AppOpenContentCallback;
 
@@ -23,7 +23,7 @@ import d4.a_2;
 /**
  * Registers itself for activity callbacks in its constructor to track the current activity.
  */
-public class AppManager implements Application.ActivityLifecycleCallbacks, i_2 {
+public class AppManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public AdLoadCallback loadCallback;
     public a_2 appOpenAd = null;
     public final Application application;
@@ -36,7 +36,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks, i_2 {
     public AppManager(Application myApplication) {
         this.application = myApplication;
         myApplication.registerActivityLifecycleCallbacks(this);
-        r_2.o.l.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks, i_2 {
         a_2.b(context, context.getString(R.string.google_app_open_id), adRequest, this.loadCallback);
     }
 
-    @q_2(f_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // With no stored ad, or while isShowingAd is set, a load is requested instead.
         if (isShowingAd || this.appOpenAd == null) {
