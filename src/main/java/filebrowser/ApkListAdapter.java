@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
@@ -39,7 +40,7 @@ public final class ApkListAdapter extends RecyclerView.d_2 {
     }
 
     // Constructor for the adapter
-    public ApkListAdapter(g.h_2 context, List items) {
+    public ApkListAdapter(AppCompatActivity context, List items) {
         this.context = context;
         this.items = items;
     }

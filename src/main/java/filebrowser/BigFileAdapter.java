@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
@@ -37,7 +38,7 @@ public final class BigFileAdapter extends RecyclerView.d_2 {
         }
     }
 
-    public BigFileAdapter(g.h_2 context, ArrayList items) {
+    public BigFileAdapter(AppCompatActivity context, ArrayList items) {
         this.context = context;
         this.items = items;
     }

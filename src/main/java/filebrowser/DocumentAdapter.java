@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
@@ -34,7 +35,7 @@ public final class DocumentAdapter extends RecyclerView.d_2 {
         }
     }
 
-    public DocumentAdapter(g.h_2 context, List items) {
+    public DocumentAdapter(AppCompatActivity context, List items) {
         this.context = context;
         this.items = items;
     }

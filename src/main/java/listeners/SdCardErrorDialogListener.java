@@ -2,15 +2,15 @@ package listeners;
 
 import android.content.DialogInterface;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The button of either picker's sdcard_error dialog: closes the screen.
  */
 public final class SdCardErrorDialogListener implements DialogInterface.OnClickListener {
-    public final h_2 activity;
+    public final AppCompatActivity activity;
 
-    public SdCardErrorDialogListener(h_2 activity) {
+    public SdCardErrorDialogListener(AppCompatActivity activity) {
         this.activity = activity;
     }
 

@@ -32,7 +32,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import filebrowser.ApkListAdapter;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.di.bm;
 import app.ads.di.p20;
@@ -45,7 +45,7 @@ import java.util.List;
  * Lists every .apk file found under external storage, in list or grid mode, with a native ad
  * loaded alongside.
  */
-public class ApkFileActivity extends h_2 {
+public class ApkFileActivity extends AppCompatActivity {
     public ImageView apkBackBtn;
     public RecyclerView apkList;
     public FrameLayout adLayout;

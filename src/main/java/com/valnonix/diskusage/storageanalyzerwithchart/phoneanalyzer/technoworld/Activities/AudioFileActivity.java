@@ -17,7 +17,7 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.AudioAdCallback;
 import listeners.AudioAdListener;
@@ -38,7 +38,7 @@ import model.AudioItem;
  * Lists every audio file MediaStore reports, labelled with its size, in a list or grid layout, and
  * requests a native ad for this screen.
  */
-public class AudioFileActivity extends h_2 {
+public class AudioFileActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public long fileSize;

@@ -24,7 +24,7 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Services.FileScanService;
 import com.google.android.gms.ads.MobileAds;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.BigFileAdsInitListener;
 
@@ -36,7 +36,7 @@ import filebrowser.BigFileAdapter;
  * Shows the file list that FileScanService broadcasts back under the TopFiles extra, with a banner
  * ad sized to the screen width.
  */
-public class BigFileActivity extends h_2 {
+public class BigFileActivity extends AppCompatActivity {
     public b4.g_2 bannerAdView;
     public RecyclerView recyclerView;
     public IntentFilter intentFilter = new IntentFilter();

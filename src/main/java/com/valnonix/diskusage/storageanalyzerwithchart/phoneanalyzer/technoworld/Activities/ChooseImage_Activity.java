@@ -30,7 +30,7 @@ import b4.e_2;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gallery.Album;
 import gallery.ImageItem;
@@ -56,7 +56,7 @@ import java.util.HashSet;
  * Lists image albums (MediaStore buckets), each with a cover image and an image count. Taps are
  * handled by the listeners attached at the end of onCreate.
  */
-public class ChooseImage_Activity extends h_2 {
+public class ChooseImage_Activity extends AppCompatActivity {
     public ArrayList<Album> albums = new ArrayList<>();
     /**
      * The column order matters: the loop reads projection[0] as the bucket ID, [1] as the bucket

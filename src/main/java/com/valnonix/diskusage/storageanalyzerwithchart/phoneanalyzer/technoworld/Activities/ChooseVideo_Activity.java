@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.AlbumItemClickListener;
 import listeners.ChooseVideoAdListener;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-public class ChooseVideo_Activity extends h_2 {
+public class ChooseVideo_Activity extends AppCompatActivity {
 
     public ImageView backButton;
     public TextView titleView;

@@ -34,7 +34,7 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.gms.ads.MobileAds;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i4.c3_2;
 import i4.d3_2;
@@ -80,7 +80,7 @@ import util.StorageUtils;
  * media sizes, the SD card categories and the two file-list broadcasts. Tapping a category row
  * opens the matching list screen.
  */
-public class DefaultStorageActivity extends h_2 {
+public class DefaultStorageActivity extends AppCompatActivity {
 
     /**
      * These static fields are shared by every instance of this activity. onCreate sets the size
@@ -177,13 +177,13 @@ public class DefaultStorageActivity extends h_2 {
     @Override
     public final void onBackPressed() {
         // With no native ad loaded, the activity closes at once. Otherwise the back press is
-        // handed to i3.c_2, built with that ad, and finish is not called here.
+        // handed to i3.ExitDialog, built with that ad, and finish is not called here.
         if (this.nativeAd == null) {
             finish();
             return;
         }
-        i3.c_2 exitDialog = new i3.c_2(this, this.nativeAd);
-        exitDialog.U(v.a.j, exitDialog.D);
+        i3.ExitDialog exitDialog = new i3.ExitDialog(this, this.nativeAd);
+        exitDialog.show(getSupportFragmentManager(), exitDialog.tag);
     }
 
     @Override
@@ -598,7 +598,7 @@ public class DefaultStorageActivity extends h_2 {
         runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                h_2 activity = DefaultStorageActivity.this;
+                AppCompatActivity activity = DefaultStorageActivity.this;
                 String string = activity.getResources().getString(R.string.Intrestial);
                 l4.a_2.b(activity, string, interstitialRequest, new l4.b_2() {
                     @Override

@@ -27,7 +27,7 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.DocumentAdsInitListener;
 
@@ -37,7 +37,7 @@ import java.util.List;
 
 import filebrowser.DocumentAdapter;
 
-public class DocumentFileActivity extends h_2 {
+public class DocumentFileActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public DocumentAdapter adapter;

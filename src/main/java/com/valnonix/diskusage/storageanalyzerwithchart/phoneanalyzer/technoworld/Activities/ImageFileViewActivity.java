@@ -9,11 +9,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import filebrowser.ImagePagerAdapter;
 
-public class ImageFileViewActivity extends h_2 {
+public class ImageFileViewActivity extends AppCompatActivity {
 
     public ImageView backArrow;
     public ViewPager viewPager;

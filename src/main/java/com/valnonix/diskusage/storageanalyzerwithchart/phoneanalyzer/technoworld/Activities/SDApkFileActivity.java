@@ -31,7 +31,7 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.di.bm;
 import app.ads.di.p20;
@@ -47,7 +47,7 @@ import java.util.Objects;
  * Lists the .apk files found on the second storage volume, in a list or a grid. The scan runs in
  * ApkLoadTask, off the main thread.
  */
-public class SDApkFileActivity extends h_2 {
+public class SDApkFileActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public AlertDialog progressDialog;

@@ -27,7 +27,7 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Services.FileScanService;
 import com.google.android.gms.ads.MobileAds;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.di.bm;
 import app.ads.di.p20;
@@ -40,7 +40,7 @@ import filebrowser.BigFileAdapter;
  * Shows the largest files found by FileScanService. The scan runs in the service, and its results
  * arrive as a broadcast handled by ScanFinishReceiver.
  */
-public class SDBigfileActivity extends h_2 {
+public class SDBigfileActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public BigFileAdapter adapter;

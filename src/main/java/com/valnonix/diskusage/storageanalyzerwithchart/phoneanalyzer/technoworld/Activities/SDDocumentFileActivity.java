@@ -21,7 +21,7 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import filebrowser.DocumentAdapter;
 /**
  * Shows the SD card's documents in a list or a grid, with a banner ad sized to the screen width.
  */
-public class SDDocumentFileActivity extends h_2 {
+public class SDDocumentFileActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ArrayList documents = new ArrayList<>();

@@ -16,9 +16,9 @@ import com.bumptech.glide.m_2;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
     public l4.a_2 adHelper = null;
     public ImageView splashImage;
     public Handler handler;

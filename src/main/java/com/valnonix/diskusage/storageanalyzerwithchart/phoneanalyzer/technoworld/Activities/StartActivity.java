@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The start screen: its button opens the storage overview.
  */
-public class StartActivity extends h_2 {
+public class StartActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -35,7 +35,7 @@ public class StorageExitTest {
         assertNotNull(storage.nativeAd);
 
         storage.onBackPressed();
-        i3.c_2 dialog = (i3.c_2) ShadowDialog.getLatestDialog();
+        i3.ExitDialog dialog = (i3.ExitDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertSame(storage.nativeAd, dialog.nativeAd);
         dialog.findViewById(R.id.btn_cancel).performClick();
@@ -43,7 +43,7 @@ public class StorageExitTest {
         assertFalse(storage.isFinishing());
 
         storage.onBackPressed();
-        dialog = (i3.c_2) ShadowDialog.getLatestDialog();
+        dialog = (i3.ExitDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_exit).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(storage.isFinishing());
@@ -63,6 +63,6 @@ public class StorageExitTest {
         storage.onBackPressed();
 
         assertTrue(storage.isFinishing());
-        assertFalse(ShadowDialog.getLatestDialog() instanceof i3.c_2);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof i3.ExitDialog);
     }
 }

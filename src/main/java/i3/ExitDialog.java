@@ -1,8 +1,9 @@
 package i3;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.Window;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.DefaultStorageActivity;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
@@ -11,11 +12,11 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
  * The exit dialog shown on back while a native ad is loaded. It holds that ad; Exit closes the
  * screen and Cancel stays on it.
  */
-public class c_2 extends Dialog {
-    public String D = "exit";
+public class ExitDialog extends Dialog {
+    public String tag = "exit";
     public final p4.b_2 nativeAd;
 
-    public c_2(final DefaultStorageActivity activity, p4.b_2 nativeAd) {
+    public ExitDialog(final DefaultStorageActivity activity, p4.b_2 nativeAd) {
         super(activity);
         this.nativeAd = nativeAd;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -28,9 +29,9 @@ public class c_2 extends Dialog {
     }
 
     /**
-     * Shows the dialog over the host activity.
+     * Shows the dialog over the activity that built it.
      */
-    public void U(Activity host, String tag) {
+    public void show(FragmentManager manager, String tag) {
         show();
     }
 }
