@@ -43,12 +43,12 @@ import i4.n_2;
 import i4.p;
 import i4.u3_2;
 
-import j3.b0;
-import j3.c0_2;
-import j3.d0_2;
-import j3.e0_2;
-import j3.f0_2;
-import j3.g0_2;
+import j3.StorageNativeAdLoadedListener;
+import j3.ImageSizeUpdater;
+import j3.VideoSizeUpdater;
+import j3.AudioSizeUpdater;
+import j3.PhoneChartRedraw;
+import j3.SdChartRedraw;
 
 import app.ads.di.dw;
 import app.ads.di.jt;
@@ -291,7 +291,7 @@ public class DefaultStorageActivity extends AppCompatActivity {
                     legend.i = 2;
                     legend.j = false;
                     legend.a = false;
-                    runOnUiThread(new g0_2(this));
+                    runOnUiThread(new SdChartRedraw(this));
                     // Each entry is a byte total cut to whole MiB by integer division. For example,
                     // 3,500,000 / 1,048,576 = 3, so a category under 1 MiB gets a zero slice. Entry
                     // order must match the six colours below, which are applied by position.
@@ -538,7 +538,7 @@ public class DefaultStorageActivity extends AppCompatActivity {
         } catch (RemoteException e2) {
             p20.h("Failed to set AdListener.", e2);
         }
-        b0 nativeAdLoadedListener = new b0(this);
+        StorageNativeAdLoadedListener nativeAdLoadedListener = new StorageNativeAdLoadedListener(this);
         try {
             adLoaderBuilder.y1(new dw(nativeAdLoadedListener));
         } catch (RemoteException e3) {
@@ -946,20 +946,20 @@ public class DefaultStorageActivity extends AppCompatActivity {
                 // Size is the length of the file at the _data path, not the _size column. A path
                 // that no longer exists adds 0, because File.length returns 0 for it.
                 DefaultStorageActivity.audioSize += new File(audioCursor.getString(audioCursor.getColumnIndex("_data"))).length();
-                DefaultStorageActivity.this.runOnUiThread(new e0_2(DefaultStorageActivity.this));
+                DefaultStorageActivity.this.runOnUiThread(new AudioSizeUpdater(DefaultStorageActivity.this));
             }
             Cursor imageCursor = DefaultStorageActivity.this.managedQuery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, null, null, "datetaken DESC");
             for (int i = 0; i < imageCursor.getCount(); i++) {
                 imageCursor.moveToPosition(i);
                 // Same rule as the audio loop: the length of the _data file.
                 DefaultStorageActivity.imageSize += new File(imageCursor.getString(imageCursor.getColumnIndex("_data"))).length();
-                DefaultStorageActivity.this.runOnUiThread(new c0_2(DefaultStorageActivity.this));
+                DefaultStorageActivity.this.runOnUiThread(new ImageSizeUpdater(DefaultStorageActivity.this));
             }
             Cursor videoCursor = DefaultStorageActivity.this.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, null, null, "title DESC");
             for (int i = 0; i < videoCursor.getCount(); i++) {
                 videoCursor.moveToPosition(i);
                 DefaultStorageActivity.videoSize += new File(videoCursor.getString(videoCursor.getColumnIndex("_data"))).length();
-                DefaultStorageActivity.this.runOnUiThread(new d0_2(DefaultStorageActivity.this));
+                DefaultStorageActivity.this.runOnUiThread(new VideoSizeUpdater(DefaultStorageActivity.this));
             }
 
             DefaultStorageActivity defaultStorageActivity = DefaultStorageActivity.this;
@@ -1059,7 +1059,7 @@ public class DefaultStorageActivity extends AppCompatActivity {
                     legend.i = 2;
                     legend.j = false;
                     legend.a = false;
-                    DefaultStorageActivity.this.runOnUiThread(new f0_2(DefaultStorageActivity.this));
+                    DefaultStorageActivity.this.runOnUiThread(new PhoneChartRedraw(DefaultStorageActivity.this));
                     // Same MiB truncation and six-entry order as the SD chart, but with the phone doc and
                     // apk totals. bigFileSize here is the phone pass's total.
                     ArrayList arrayList = new ArrayList();

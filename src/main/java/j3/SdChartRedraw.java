@@ -5,10 +5,10 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
 /**
  * Redraws the SD chart on the UI thread once its look is set, before its slices are given.
  */
-public final class g0_2 implements Runnable {
+public final class SdChartRedraw implements Runnable {
     public final DefaultStorageActivity activity;
 
-    public g0_2(DefaultStorageActivity activity) {
+    public SdChartRedraw(DefaultStorageActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import util.StorageUtils;
 /**
  * Shows the running audio total on the storage screen; posted to the UI thread by the scan.
  */
-public final class e0_2 implements Runnable {
+public final class AudioSizeUpdater implements Runnable {
     public final DefaultStorageActivity activity;
 
-    public e0_2(DefaultStorageActivity activity) {
+    public AudioSizeUpdater(DefaultStorageActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import p4.b_2;
  * Keeps the loaded native ad in the storage screen's nativeAd field, releasing the one held
  * before; the exit dialog shows it on back.
  */
-public final class b0 implements b_2.OnNativeAdLoadedListener {
+public final class StorageNativeAdLoadedListener implements b_2.OnNativeAdLoadedListener {
     public final DefaultStorageActivity activity;
 
-    public b0(DefaultStorageActivity activity) {
+    public StorageNativeAdLoadedListener(DefaultStorageActivity activity) {
         this.activity = activity;
     }
 

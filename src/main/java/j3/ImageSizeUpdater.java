@@ -6,10 +6,10 @@ import util.StorageUtils;
 /**
  * Shows the running image total on the storage screen; posted to the UI thread by the scan.
  */
-public final class c0_2 implements Runnable {
+public final class ImageSizeUpdater implements Runnable {
     public final DefaultStorageActivity activity;
 
-    public c0_2(DefaultStorageActivity activity) {
+    public ImageSizeUpdater(DefaultStorageActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
 /**
  * Redraws the phone chart on the UI thread once its look is set, before its slices are given.
  */
-public final class f0_2 implements Runnable {
+public final class PhoneChartRedraw implements Runnable {
     public final DefaultStorageActivity activity;
 
-    public f0_2(DefaultStorageActivity activity) {
+    public PhoneChartRedraw(DefaultStorageActivity activity) {
         this.activity = activity;
     }
 

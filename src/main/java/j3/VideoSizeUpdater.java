@@ -6,10 +6,10 @@ import util.StorageUtils;
 /**
  * Shows the running video total on the storage screen; posted to the UI thread by the scan.
  */
-public final class d0_2 implements Runnable {
+public final class VideoSizeUpdater implements Runnable {
     public final DefaultStorageActivity activity;
 
-    public d0_2(DefaultStorageActivity activity) {
+    public VideoSizeUpdater(DefaultStorageActivity activity) {
         this.activity = activity;
     }
 
