@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adlisteners.AdFailedListener;
 import adlisteners.AdImpressionListener;
-import adlisteners.AdLoader;
+import adlisteners.NativeAdLoadedListener;
 import adlisteners.InitializationListener;
 
 import b4.e_2;
@@ -67,7 +67,7 @@ public class ApkFileActivity extends AppCompatActivity {
         MobileAds.a(this, new InitializationListener());
         b4.d_2.a_2 builder = new b4.d_2.a_2(this, getString(R.string.Native_ID));
 
-        builder.b(new AdLoader(this));
+        builder.b(new NativeAdLoadedListener(this));
 
         try {
             // A RemoteException here is logged and the ad load still goes ahead.

@@ -7,10 +7,10 @@ import p4.b_2;
 /**
  * Keeps the loaded native ad in the screen's nativeAd field, releasing the one held before.
  */
-public final class AdLoader implements b_2.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements b_2.OnNativeAdLoadedListener {
     public final ApkFileActivity activity;
 
-    public AdLoader(ApkFileActivity activity) {
+    public NativeAdLoadedListener(ApkFileActivity activity) {
         this.activity = activity;
     }
 
