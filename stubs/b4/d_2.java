@@ -3,6 +3,7 @@ package b4;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import i4.g0_2;
 
 public class d_2 {
@@ -34,7 +35,7 @@ public class d_2 {
         /**
          * Sets the listener that gets the loaded native ad.
          */
-        public void b(p4.b_2.OnNativeAdLoadedListener listener) {
+        public void b(NativeAd.OnNativeAdLoadedListener listener) {
             b.loadedListener = listener;
         }
 

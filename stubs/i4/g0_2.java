@@ -14,6 +14,7 @@ import b4.e_2;
 import b4.j_2;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Keeps the listeners and, once built, loads: the blank native ad goes to the loaded listener, a
@@ -21,7 +22,7 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class g0_2 {
     public c_2 adListener;
-    public p4.b_2.OnNativeAdLoadedListener loadedListener;
+    public NativeAd.OnNativeAdLoadedListener loadedListener;
     private final Context context;
     private final String adUnitId;
 
@@ -61,7 +62,7 @@ public class g0_2 {
         final boolean served = MobileAds.serves(context, adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (served) {
-                loadedListener.onNativeAdLoaded(new p4.b_2());
+                loadedListener.onNativeAdLoaded(new NativeAd());
             } else {
                 adListener.b(new j_2());
             }

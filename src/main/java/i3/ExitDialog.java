@@ -5,6 +5,7 @@ import android.view.Window;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.DefaultStorageActivity;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 
@@ -14,9 +15,9 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
  */
 public class ExitDialog extends Dialog {
     public String tag = "exit";
-    public final p4.b_2 nativeAd;
+    public final NativeAd nativeAd;
 
-    public ExitDialog(final DefaultStorageActivity activity, p4.b_2 nativeAd) {
+    public ExitDialog(final DefaultStorageActivity activity, NativeAd nativeAd) {
         super(activity);
         this.nativeAd = nativeAd;
         requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -2,13 +2,13 @@ package j3;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.DefaultStorageActivity;
 
-import p4.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Keeps the loaded native ad in the storage screen's nativeAd field, releasing the one held
  * before; the exit dialog shows it on back.
  */
-public final class StorageNativeAdLoadedListener implements b_2.OnNativeAdLoadedListener {
+public final class StorageNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final DefaultStorageActivity activity;
 
     public StorageNativeAdLoadedListener(DefaultStorageActivity activity) {
@@ -16,9 +16,9 @@ public final class StorageNativeAdLoadedListener implements b_2.OnNativeAdLoaded
     }
 
     @Override
-    public final void onNativeAdLoaded(b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = nativeAd;
     }

@@ -2,12 +2,12 @@ package listeners;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.AudioFileActivity;
 
-import p4.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Keeps the loaded native ad in the screen's nativeAd field, releasing the one held before.
  */
-public final class AudioNativeAdListener implements b_2.OnNativeAdLoadedListener {
+public final class AudioNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final AudioFileActivity activity;
 
     public AudioNativeAdListener(AudioFileActivity activity) {
@@ -15,9 +15,9 @@ public final class AudioNativeAdListener implements b_2.OnNativeAdLoadedListener
     }
 
     @Override
-    public final void onNativeAdLoaded(b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = nativeAd;
     }

@@ -2,12 +2,12 @@ package listeners;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.ChooseVideo_Activity;
 
-import p4.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Keeps the loaded native ad in the screen's nativeAdLoader field, releasing the one held before.
  */
-public final class ChooseVideoNativeAdLoadedListener implements b_2.OnNativeAdLoadedListener {
+public final class ChooseVideoNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final ChooseVideo_Activity activity;
 
     public ChooseVideoNativeAdLoadedListener(ChooseVideo_Activity activity) {
@@ -15,9 +15,9 @@ public final class ChooseVideoNativeAdLoadedListener implements b_2.OnNativeAdLo
     }
 
     @Override
-    public final void onNativeAdLoaded(b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         if (activity.nativeAdLoader != null) {
-            activity.nativeAdLoader.a();
+            activity.nativeAdLoader.destroy();
         }
         activity.nativeAdLoader = nativeAd;
     }

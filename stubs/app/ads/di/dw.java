@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's internal native-ad-loaded listener wrapper.
 package app.ads.di;
 
-import p4.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class dw {
-    public final b_2.OnNativeAdLoadedListener a;
+    public final NativeAd.OnNativeAdLoadedListener a;
 
-    public dw(b_2.OnNativeAdLoadedListener listener) {
+    public dw(NativeAd.OnNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

@@ -26,6 +26,7 @@ import b4.e_2;
 
 import com.bumptech.glide.l_2;
 import com.bumptech.glide.m_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
@@ -56,7 +57,7 @@ public class ApkFileActivity extends AppCompatActivity {
     public ApkListAdapter appListAdapter;
     public ImageView grid, list;
     public AlertDialog progressDialog;
-    public p4.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -131,9 +132,9 @@ public class ApkFileActivity extends AppCompatActivity {
         if (this.progressDialog != null) {
             this.progressDialog.dismiss();
         }
-        p4.b_2 nativeAd2 = this.nativeAd;
+        NativeAd nativeAd2 = this.nativeAd;
         if (nativeAd2 != null) {
-            nativeAd2.a();
+            nativeAd2.destroy();
         }
         super.onDestroy();
     }

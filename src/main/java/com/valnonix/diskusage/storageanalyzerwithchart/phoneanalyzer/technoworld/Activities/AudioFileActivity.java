@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
@@ -45,7 +46,7 @@ public class AudioFileActivity extends AppCompatActivity {
     public AudioListAdapter adapter;
     public ArrayList<AudioItem> audioList;
     public ImageView gridImg,listImg;
-    public p4.b_2 nativeAd;
+    public NativeAd nativeAd;
     public FrameLayout adLayout;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -216,7 +217,7 @@ public class AudioFileActivity extends AppCompatActivity {
         adapter.stopPlayback();
         // May still be null if no native ad was stored. It is released before super.onDestroy().
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

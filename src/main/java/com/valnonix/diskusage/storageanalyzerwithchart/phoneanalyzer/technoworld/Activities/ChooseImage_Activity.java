@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b4.e_2;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
 
@@ -66,7 +67,7 @@ public class ChooseImage_Activity extends AppCompatActivity {
     public ChooseImage_Activity activity = this;
     public ImageView backButton;
     public ArrayList<ImageItem> images = new ArrayList<>();
-    public p4.b_2 nativeAd;
+    public NativeAd nativeAd;
     public GridView gridView;
     public ListView listView;
     public TextView titleView;
@@ -210,7 +211,7 @@ public class ChooseImage_Activity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import b4.e_2;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
 
@@ -57,7 +58,7 @@ public class ChooseVideo_Activity extends AppCompatActivity {
 
     public ArrayList<AlbumItem> albums = new ArrayList<>();
     public ArrayList<MediaFile> videos = new ArrayList<>();
-    public p4.b_2 nativeAdLoader;
+    public NativeAd nativeAdLoader;
     /**
      * The order matters: indices 0, 1 and 2 are read below as bucket id, bucket name and file
      * path.
@@ -269,7 +270,7 @@ public class ChooseVideo_Activity extends AppCompatActivity {
     {
         // This is released only if something was stored in nativeAdLoader.
         if (nativeAdLoader != null) {
-            nativeAdLoader.a();
+            nativeAdLoader.destroy();
         }
         super.onDestroy();
     }

@@ -28,6 +28,7 @@ import b4.g_2;
 
 import com.bumptech.glide.l_2;
 import com.bumptech.glide.m_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Services.FileScanService;
@@ -159,7 +160,7 @@ public class DefaultStorageActivity extends AppCompatActivity {
     public TextView sdUsedText;
     public TextView sdFreeText;
     public l4.a_2 interstitialAd;
-    public p4.b_2 nativeAd;
+    public NativeAd nativeAd;
     public FrameLayout adContainer;
     public g_2 adView;
 

@@ -27,6 +27,7 @@ import callbacks.ApkNativeAdLoadedListener;
 import callbacks.NativeAdListener;
 
 import com.bumptech.glide.l_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
@@ -67,7 +68,7 @@ public class SDApkFileActivity extends AppCompatActivity {
     public File[] externalDirs;
     public String[] storagePaths;
     public FrameLayout adContainer;
-    public p4.b_2 nativeAd;
+    public NativeAd nativeAd;
 
 
     /**
@@ -170,7 +171,7 @@ public class SDApkFileActivity extends AppCompatActivity {
             progressDialog.dismiss();
         }
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
 
         super.onDestroy();

@@ -22,6 +22,7 @@ import callbacks.BigFileNativeAdLoadedListener;
 import callbacks.NativeAdEventListener;
 
 import com.bumptech.glide.l_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Services.FileScanService;
@@ -56,7 +57,7 @@ public class SDBigfileActivity extends AppCompatActivity {
 
 
     public RelativeLayout loadingLayout;
-    public p4.b_2 nativeAd;
+    public NativeAd nativeAd;
     public FrameLayout adContainer;
 
     @Override
@@ -162,7 +163,7 @@ public class SDBigfileActivity extends AppCompatActivity {
         }
 
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
 
         super.onDestroy();

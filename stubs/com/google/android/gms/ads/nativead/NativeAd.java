@@ -1,17 +1,17 @@
 // Stand-in for the Google Mobile Ads SDK's NativeAd and its OnNativeAdLoadedListener.
-package p4;
+package com.google.android.gms.ads.nativead;
 
 /**
  * A blank native ad.
  */
-public class b_2 {
+public class NativeAd {
     /**
      * Destroys the ad.
      */
-    public void a() {
+    public void destroy() {
     }
 
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(b_2 nativeAd);
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }
