@@ -1,6 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's AdLoader (native ads) and its Builder.
 package b4;
 
+import com.google.android.gms.ads.AdRequest;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -16,7 +18,7 @@ public class d_2 {
     /**
      * Loads a native ad for the listeners the loader was built with.
      */
-    public void a(e_2 request) {
+    public void a(AdRequest request) {
         loader.load(request);
     }
 

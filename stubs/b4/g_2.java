@@ -1,6 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's AdView (the banner).
 package b4;
 
+import com.google.android.gms.ads.AdRequest;
+
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -21,7 +23,7 @@ public class g_2 extends FrameLayout {
     /**
      * Loads the banner; the blank ad shows nothing.
      */
-    public void b(e_2 request) {
+    public void b(AdRequest request) {
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import b4.AdLoadCallback;
 import b4.FullScreenAd;
-import b4.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * A blank app-open ad.
@@ -15,7 +15,7 @@ public class a_2 extends FullScreenAd {
     /**
      * Loads an ad; the callback hears on the main looper.
      */
-    public static void b(Context context, String adUnitId, e_2 request, a_3 loadCallback) {
+    public static void b(Context context, String adUnitId, AdRequest request, a_3 loadCallback) {
         load(context, adUnitId, new a_2(), loadCallback);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's internal fallback ad loader (used when building the loader fails).
 package i4;
 
-import b4.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * A loader with no listeners: its loads reach nobody.
@@ -12,6 +12,6 @@ public class c3_2 extends g0_2 {
     }
 
     @Override
-    public void load(e_2 request) {
+    public void load(AdRequest request) {
     }
 }

@@ -10,7 +10,7 @@ import app.ads.di.bm;
 import app.ads.di.dw;
 
 import b4.c_2;
-import b4.e_2;
+import com.google.android.gms.ads.AdRequest;
 import b4.j_2;
 
 import com.google.android.gms.ads.MobileAds;
@@ -58,7 +58,7 @@ public class g0_2 {
         return this;
     }
 
-    public void load(e_2 request) {
+    public void load(AdRequest request) {
         final boolean served = MobileAds.serves(context, adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (served) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import b4.FullScreenAd;
-import b4.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * A blank interstitial.
@@ -14,7 +14,7 @@ public class a_2 extends FullScreenAd {
     /**
      * Loads an interstitial; the callback hears on the main looper.
      */
-    public static void b(Context context, String adUnitId, e_2 request, b_2 loadCallback) {
+    public static void b(Context context, String adUnitId, AdRequest request, b_2 loadCallback) {
         load(context, adUnitId, new a_2(), loadCallback);
     }
 

@@ -3,7 +3,7 @@ package callbacks;
 import android.content.Intent;
 
 import b4.FullScreenContentCallback;
-import b4.e_2;
+import com.google.android.gms.ads.AdRequest;
 import b4.j_2;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.SplashActivity;
@@ -17,9 +17,9 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
  */
 public final class SplashInterstitialLoader implements Runnable {
     public final SplashActivity splash;
-    public final e_2 adRequest;
+    public final AdRequest adRequest;
 
-    public SplashInterstitialLoader(SplashActivity splash, e_2 adRequest) {
+    public SplashInterstitialLoader(SplashActivity splash, AdRequest adRequest) {
         this.splash = splash;
         this.adRequest = adRequest;
     }

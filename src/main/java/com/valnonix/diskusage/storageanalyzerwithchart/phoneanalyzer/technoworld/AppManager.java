@@ -13,7 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import appopen.AppOpenContentCallback;
 
-import b4.e_2;
+import com.google.android.gms.ads.AdRequest;
 import b4.j_2;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
@@ -80,7 +80,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks, Lifec
             return;
         }
         this.loadCallback = new AdLoadCallback();
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         Context context = this.application;
         a_2.b(context, context.getString(R.string.google_app_open_id), adRequest, this.loadCallback);
     }

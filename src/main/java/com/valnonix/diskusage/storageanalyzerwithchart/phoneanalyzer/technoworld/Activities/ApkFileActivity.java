@@ -22,7 +22,7 @@ import adlisteners.AdImpressionListener;
 import adlisteners.NativeAdLoadedListener;
 import adlisteners.InitializationListener;
 
-import b4.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.bumptech.glide.l_2;
 import com.bumptech.glide.m_2;
@@ -81,7 +81,7 @@ public class ApkFileActivity extends AppCompatActivity {
 
 
         // The ad request is issued in onCreate, before the file scan starts.
-        builder.a().a(new e_2(new e_2.a_2()));
+        builder.a().a(new AdRequest(new AdRequest.Builder()));
         this.apkList = (RecyclerView) findViewById(R.id.apk_recycle_list);
         this.grid = (ImageView) findViewById(R.id.grid_img);
         this.list = (ImageView) findViewById(R.id.list_img);

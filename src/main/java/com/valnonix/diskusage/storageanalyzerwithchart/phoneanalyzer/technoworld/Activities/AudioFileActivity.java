@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
@@ -70,8 +71,8 @@ public class AudioFileActivity extends AppCompatActivity {
         builder.c(new AudioAdListener());
         builder.c(new AudioAdCallback());
         b4.d_2 adLoader = builder.a();
-        b4.e_2.a_2 requestBuilder = new b4.e_2.a_2();
-        adLoader.a(new b4.e_2(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adLoader.a(new AdRequest(requestBuilder));
         recyclerView = findViewById(R.id.audio_recycle_list);
         gridImg = findViewById(R.id.grid_img);
         listImg = findViewById(R.id.list_img);

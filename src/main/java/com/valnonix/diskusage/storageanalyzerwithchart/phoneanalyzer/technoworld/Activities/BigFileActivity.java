@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b4.f_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Services.FileScanService;
@@ -56,8 +57,8 @@ public class BigFileActivity extends AppCompatActivity {
         bannerAdView = new b4.g_2(this);
         bannerAdView.setAdUnitId(getString(R.string.Banner));
         adContainer.addView(bannerAdView);
-        b4.e_2.a_2 requestBuilder = new b4.e_2.a_2();
-        b4.e_2 adRequest = new b4.e_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);

@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b4.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
@@ -98,8 +98,8 @@ public class ChooseImage_Activity extends AppCompatActivity {
         builder.c(new ChooseImageAdListener());
         builder.c(new ChooseImageAdCallback());
         b4.d_2 adLoader = builder.a();
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        adLoader.a(new e_2(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adLoader.a(new AdRequest(requestBuilder));
 
         titleView = findViewById(R.id.tvTitleName);
         backButton = findViewById(R.id.btnBack);

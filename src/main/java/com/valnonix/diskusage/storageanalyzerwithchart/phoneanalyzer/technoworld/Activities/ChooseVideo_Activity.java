@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b4.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -85,7 +85,7 @@ public class ChooseVideo_Activity extends AppCompatActivity {
         builder.c(new ChooseVideoExtraAdListener());
 
         b4.d_2 adLoader = builder.a();
-        adLoader.a(new e_2(new e_2.a_2()));
+        adLoader.a(new AdRequest(new AdRequest.Builder()));
 
 
         titleView = (TextView) findViewById(R.id.tvTitleName);

@@ -28,6 +28,7 @@ import b4.g_2;
 
 import com.bumptech.glide.l_2;
 import com.bumptech.glide.m_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
@@ -554,8 +555,8 @@ public class DefaultStorageActivity extends AppCompatActivity {
             p20.e("Failed to build AdLoader.", e4);
             adLoader = new b4.d_2(this, new c3_2(new d3_2()));
         }
-        b4.e_2.a_2 requestBuilder = new b4.e_2.a_2();
-        adLoader.a(new b4.e_2(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adLoader.a(new AdRequest(requestBuilder));
 
     }
 
@@ -584,16 +585,16 @@ public class DefaultStorageActivity extends AppCompatActivity {
         this.adView = new g_2(this);
         this.adView.setAdUnitId(getString(R.string.Banner));
         this.adContainer.addView(this.adView);
-        b4.e_2.a_2 bannerRequestBuilder = new b4.e_2.a_2();
-        b4.e_2 bannerRequest = new b4.e_2(bannerRequestBuilder);
+        AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
+        AdRequest bannerRequest = new AdRequest(bannerRequestBuilder);
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         b4.f_2 adSize = b4.f_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
         this.adView.setAdSize(adSize);
         this.adView.b(bannerRequest);
-        b4.e_2.a_2 interstitialRequestBuilder = new b4.e_2.a_2();
-        final b4.e_2 interstitialRequest = new b4.e_2(interstitialRequestBuilder);
+        AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+        final AdRequest interstitialRequest = new AdRequest(interstitialRequestBuilder);
         // A failed interstitial load sets interstitialAd to null, which turns showInterstitialAd
         // into a no-op.
         runOnUiThread(new Runnable() {

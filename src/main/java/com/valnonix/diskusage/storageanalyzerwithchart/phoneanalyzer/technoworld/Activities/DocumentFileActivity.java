@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.e_2;
+import com.google.android.gms.ads.AdRequest;
 import b4.f_2;
 import b4.g_2;
 
@@ -58,8 +58,8 @@ public class DocumentFileActivity extends AppCompatActivity {
         this.bannerAd = new g_2(this);
         this.bannerAd.setAdUnitId(getString(R.string.Banner));
         adContainer.addView(this.bannerAd);
-        e_2.a_2 bannerRequestBuilder = new e_2.a_2();
-        e_2 bannerAdRequest = new e_2(bannerRequestBuilder);
+        AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
+        AdRequest bannerAdRequest = new AdRequest(bannerRequestBuilder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import callbacks.ApkAdListener;
 import callbacks.ApkAdsInitListener;
@@ -117,7 +117,7 @@ public class SDApkFileActivity extends AppCompatActivity {
 
         b4.d_2 adLoader = builder.a();
         //Ad Loading..
-        adLoader.a(new e_2(new e_2.a_2()));
+        adLoader.a(new AdRequest(new AdRequest.Builder()));
 
 
 

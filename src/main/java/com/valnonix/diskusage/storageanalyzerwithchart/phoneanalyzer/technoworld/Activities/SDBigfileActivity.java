@@ -22,6 +22,7 @@ import callbacks.BigFileNativeAdLoadedListener;
 import callbacks.NativeAdEventListener;
 
 import com.bumptech.glide.l_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
@@ -91,7 +92,7 @@ public class SDBigfileActivity extends AppCompatActivity {
         b4.d_2 adLoader = builder.a();
 
         //Ad Loading..
-        adLoader.a(new b4.e_2(new b4.e_2.a_2()));
+        adLoader.a(new AdRequest(new AdRequest.Builder()));
 
 
         recyclerView = findViewById(R.id.big_file_recycle_list);

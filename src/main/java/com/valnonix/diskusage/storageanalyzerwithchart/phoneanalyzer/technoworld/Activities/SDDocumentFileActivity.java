@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.e_2;
+import com.google.android.gms.ads.AdRequest;
 import b4.f_2;
 import b4.g_2;
 
@@ -57,8 +57,8 @@ public class SDDocumentFileActivity extends AppCompatActivity {
         // loaded.
         adContainer.addView(bannerAd);
         // Ad Loading
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import b4.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import callbacks.SplashAdsInitListener;
 import callbacks.SplashInterstitialLoader;
@@ -35,8 +35,8 @@ public class SplashActivity extends AppCompatActivity {
         // Initialize the Mobile Ads SDK.
         MobileAds.a(this, new SplashAdsInitListener());
         //Ad Loading
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         // Posted to the UI thread's queue, so it runs after onCreate returns.
         runOnUiThread(new SplashInterstitialLoader(this, adRequest));
