@@ -1,6 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's AdLoadCallback, the base of the full-screen ads' load callbacks.
 package b4;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public abstract class AdLoadCallback {
     /**
      * The ad has loaded.
@@ -10,5 +12,5 @@ public abstract class AdLoadCallback {
     /**
      * The load failed.
      */
-    public abstract void f(j_2 error);
+    public abstract void f(LoadAdError error);
 }

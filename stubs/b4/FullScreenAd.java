@@ -1,6 +1,8 @@
 // Stand-in for what the Google Mobile Ads SDK's full-screen ads (interstitial, app-open) share.
 package b4;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -24,7 +26,7 @@ public abstract class FullScreenAd {
             if (served) {
                 loadCallback.g(ad);
             } else {
-                loadCallback.f(new j_2());
+                loadCallback.f(new LoadAdError());
             }
         });
     }
@@ -36,7 +38,7 @@ public abstract class FullScreenAd {
     protected void show(Activity activity) {
         final FullScreenContentCallback shown = callback;
         if (activity == null) {
-            shown.onAdFailedToShowFullScreenContent(new j_2());
+            shown.onAdFailedToShowFullScreenContent(new LoadAdError());
             return;
         }
         shown.onAdShowedFullScreenContent();

@@ -1,6 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback.
 package b4;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * What happens to a full-screen ad (interstitial, app-open) once it is asked to show.
  */
@@ -11,6 +13,6 @@ public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(j_2 error) {
+    public void onAdFailedToShowFullScreenContent(LoadAdError error) {
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's AdLoader (native ads) and its Builder.
 package b4;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.google.android.gms.ads.AdRequest;
 
 import android.content.Context;
@@ -44,7 +46,7 @@ public class d_2 {
         /**
          * Sets the ad listener; a later call replaces an earlier one.
          */
-        public void c(c_2 listener) {
+        public void c(AdListener listener) {
             b.adListener = listener;
         }
 

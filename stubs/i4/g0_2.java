@@ -9,9 +9,9 @@ import android.os.RemoteException;
 import app.ads.di.bm;
 import app.ads.di.dw;
 
-import b4.c_2;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import b4.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * failure to the ad listener, on the main looper.
  */
 public class g0_2 {
-    public c_2 adListener;
+    public AdListener adListener;
     public NativeAd.OnNativeAdLoadedListener loadedListener;
     private final Context context;
     private final String adUnitId;
@@ -64,7 +64,7 @@ public class g0_2 {
             if (served) {
                 loadedListener.onNativeAdLoaded(new NativeAd());
             } else {
-                adListener.b(new j_2());
+                adListener.onAdFailedToLoad(new LoadAdError());
             }
         });
     }

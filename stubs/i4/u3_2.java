@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's internal AdListener wrapper.
 package i4;
 
-import b4.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class u3_2 {
-    public final c_2 a;
+    public final AdListener a;
 
-    public u3_2(c_2 listener) {
+    public u3_2(AdListener listener) {
         this.a = listener;
     }
 }

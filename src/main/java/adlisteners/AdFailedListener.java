@@ -1,13 +1,13 @@
 package adlisteners;
 
-import b4.c_2;
-import b4.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Native ad load failures are ignored; nothing is retried or shown.
  */
-public final class AdFailedListener extends c_2 {
+public final class AdFailedListener extends AdListener {
     @Override
-    public final void b(j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 }

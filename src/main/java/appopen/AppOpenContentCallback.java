@@ -1,7 +1,7 @@
 package appopen;
 
 import b4.FullScreenContentCallback;
-import b4.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppManager;
 
@@ -27,7 +27,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(j_2 error) {
+    public final void onAdFailedToShowFullScreenContent(LoadAdError error) {
         reload();
     }
 

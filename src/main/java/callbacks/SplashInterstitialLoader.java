@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import b4.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
-import b4.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.SplashActivity;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.StartActivity;
@@ -37,7 +37,7 @@ public final class SplashInterstitialLoader implements Runnable {
                     }
 
                     @Override
-                    public final void onAdFailedToShowFullScreenContent(j_2 error) {
+                    public final void onAdFailedToShowFullScreenContent(LoadAdError error) {
                         openStart();
                     }
                 });
@@ -45,7 +45,7 @@ public final class SplashInterstitialLoader implements Runnable {
             }
 
             @Override
-            public final void f(j_2 error) {
+            public final void f(LoadAdError error) {
             }
         });
     }

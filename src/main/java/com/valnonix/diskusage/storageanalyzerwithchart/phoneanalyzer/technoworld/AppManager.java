@@ -14,7 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import appopen.AppOpenContentCallback;
 
 import com.google.android.gms.ads.AdRequest;
-import b4.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 
@@ -105,7 +105,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks, Lifec
         }
 
         @Override
-        public final void f(j_2 adError) {
+        public final void f(LoadAdError adError) {
         }
 
         @Override

@@ -17,9 +17,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.f_2;
+import com.google.android.gms.ads.AdSize;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Services.FileScanService;
@@ -38,7 +39,7 @@ import filebrowser.BigFileAdapter;
  * ad sized to the screen width.
  */
 public class BigFileActivity extends AppCompatActivity {
-    public b4.g_2 bannerAdView;
+    public AdView bannerAdView;
     public RecyclerView recyclerView;
     public IntentFilter intentFilter = new IntentFilter();
     public RelativeLayout spinner;
@@ -54,7 +55,7 @@ public class BigFileActivity extends AppCompatActivity {
         setContentView(R.layout.activity_big_file);
         MobileAds.a(this, new BigFileAdsInitListener());
         adContainer = findViewById(R.id.ad_view_container);
-        bannerAdView = new b4.g_2(this);
+        bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.Banner));
         adContainer.addView(bannerAdView);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
@@ -66,9 +67,9 @@ public class BigFileActivity extends AppCompatActivity {
         float density = outMetrics.density;
         // This is the screen width in dp. For example, 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
-        f_2 adSize = f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAdView.setAdSize(adSize);
-        bannerAdView.b(adRequest);
+        bannerAdView.loadAd(adRequest);
 
         recyclerView = findViewById(R.id.big_file_recycle_list);
 
@@ -130,14 +131,14 @@ public class BigFileActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }
     @Override
     public final void onPause() {
         if (bannerAdView != null) {
-            bannerAdView.c();
+            bannerAdView.pause();
         }
         super.onPause();
     }
@@ -145,7 +146,7 @@ public class BigFileActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         if (bannerAdView != null) {
-            bannerAdView.d();
+            bannerAdView.resume();
         }
         super.onResume();
     }

@@ -24,11 +24,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b4.g_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.bumptech.glide.l_2;
 import com.bumptech.glide.m_2;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
@@ -163,7 +166,7 @@ public class DefaultStorageActivity extends AppCompatActivity {
     public l4.a_2 interstitialAd;
     public NativeAd nativeAd;
     public FrameLayout adContainer;
-    public g_2 adView;
+    public AdView adView;
 
     /**
      * Static so the delayed click runnables can call it with the activity. It does nothing while
@@ -582,7 +585,7 @@ public class DefaultStorageActivity extends AppCompatActivity {
     public final void setupAds() {
         MobileAds.a(this, new MobileAdsInitListener());
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        this.adView = new g_2(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(getString(R.string.Banner));
         this.adContainer.addView(this.adView);
         AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
@@ -590,9 +593,9 @@ public class DefaultStorageActivity extends AppCompatActivity {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        b4.f_2 adSize = b4.f_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
         this.adView.setAdSize(adSize);
-        this.adView.b(bannerRequest);
+        this.adView.loadAd(bannerRequest);
         AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
         final AdRequest interstitialRequest = new AdRequest(interstitialRequestBuilder);
         // A failed interstitial load sets interstitialAd to null, which turns showInterstitialAd
@@ -613,7 +616,7 @@ public class DefaultStorageActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public final void f(b4.j_2 error) {
+                    public final void f(LoadAdError error) {
                         DefaultStorageActivity.this.interstitialAd = null;
                     }
                 });
@@ -835,9 +838,9 @@ public class DefaultStorageActivity extends AppCompatActivity {
     public final void onDestroy() {
         // The ad view calls come before super in each lifecycle method. adView is null only if
         // setupAds did not get as far as creating it.
-        g_2 banner = this.adView;
+        AdView banner = this.adView;
         if (banner != null) {
-            banner.a();
+            banner.destroy();
         }
         // A scan still running must not leave its dialog's window behind.
         if (this.progressDialog != null) {
@@ -848,18 +851,18 @@ public class DefaultStorageActivity extends AppCompatActivity {
 
     @Override
     public final void onPause() {
-        g_2 banner = this.adView;
+        AdView banner = this.adView;
         if (banner != null) {
-            banner.c();
+            banner.pause();
         }
         super.onPause();
     }
 
     @Override
     public final void onResume() {
-        g_2 banner = this.adView;
+        AdView banner = this.adView;
         if (banner != null) {
-            banner.d();
+            banner.resume();
         }
         super.onResume();
     }

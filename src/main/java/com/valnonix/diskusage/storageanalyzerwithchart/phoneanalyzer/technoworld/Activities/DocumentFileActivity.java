@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
-import b4.f_2;
-import b4.g_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.bumptech.glide.Glide;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
@@ -44,7 +44,7 @@ public class DocumentFileActivity extends AppCompatActivity {
     public List<Object> files = new ArrayList<>();
     public ImageView grid_img, list_img;
     public FrameLayout adContainer;
-    public g_2 bannerAd;
+    public AdView bannerAd;
     public AlertDialog loadingDialog;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class DocumentFileActivity extends AppCompatActivity {
         MobileAds.a(this, new DocumentAdsInitListener());
         adContainer = findViewById(R.id.ad_view_container);
 
-        this.bannerAd = new g_2(this);
+        this.bannerAd = new AdView(this);
         this.bannerAd.setAdUnitId(getString(R.string.Banner));
         adContainer.addView(this.bannerAd);
         AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
@@ -68,9 +68,9 @@ public class DocumentFileActivity extends AppCompatActivity {
 
         // The width is passed in dp and truncated to int. Example: 1080 px at density 2.75 gives
         // 392.7, passed as 392.
-        f_2 adSize = f_2.a(DocumentFileActivity.this, (int) ((widthPixels / density)));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(DocumentFileActivity.this, (int) ((widthPixels / density)));
         bannerAd.setAdSize(adSize);
-        bannerAd.b(bannerAdRequest);
+        bannerAd.loadAd(bannerAdRequest);
 
         recyclerView = (RecyclerView) findViewById(R.id.doc_recycle_list);
         grid_img = (ImageView) findViewById(R.id.grid_img);
@@ -223,7 +223,7 @@ public class DocumentFileActivity extends AppCompatActivity {
             loadingDialog.dismiss();
         }
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -231,7 +231,7 @@ public class DocumentFileActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -239,7 +239,7 @@ public class DocumentFileActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
         super.onResume();
     }

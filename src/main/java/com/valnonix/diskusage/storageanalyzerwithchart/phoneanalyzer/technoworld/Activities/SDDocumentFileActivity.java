@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
-import b4.f_2;
-import b4.g_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import callbacks.DocumentAdsInitListener;
 
@@ -40,7 +40,7 @@ public class SDDocumentFileActivity extends AppCompatActivity {
     public ImageView gridButton;
     public FrameLayout adContainer;
     // The banner ad view
-    public g_2 bannerAd;
+    public AdView bannerAd;
 
 
     @Override
@@ -51,7 +51,7 @@ public class SDDocumentFileActivity extends AppCompatActivity {
         // Initialize the Mobile Ads SDK.
         MobileAds.a(SDDocumentFileActivity.this, new DocumentAdsInitListener());
         adContainer = findViewById(R.id.ad_view_container);
-        bannerAd = new g_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.Banner));
         // The banner is added to its container first. Its size is then set before the request is
         // loaded.
@@ -71,12 +71,12 @@ public class SDDocumentFileActivity extends AppCompatActivity {
 
         // Get adaptive ad size.
         int adWidth = (int) (adWidthPixels / density);
-        f_2 adSize = f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // Set the adaptive ad size on the ad view.
         bannerAd.setAdSize(adSize);
 
         // Start loading the ad in the background.
-        bannerAd.b(adRequest);
+        bannerAd.loadAd(adRequest);
 
         recyclerView = findViewById(R.id.doc_recycle_list);
         gridButton = findViewById(R.id.grid_img);
@@ -134,7 +134,7 @@ public class SDDocumentFileActivity extends AppCompatActivity {
         // Each lifecycle step is passed on to the banner before the superclass call. The null
         // checks cover a banner that was never created.
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -142,7 +142,7 @@ public class SDDocumentFileActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
         super.onResume();
     }
@@ -150,7 +150,7 @@ public class SDDocumentFileActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }

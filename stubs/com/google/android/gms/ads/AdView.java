@@ -1,7 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's AdView (the banner).
-package b4;
-
-import com.google.android.gms.ads.AdRequest;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -9,38 +7,38 @@ import android.widget.FrameLayout;
 /**
  * A banner that stays empty: a container with no content, so it takes no room.
  */
-public class g_2 extends FrameLayout {
-    public g_2(Context context) {
+public class AdView extends FrameLayout {
+    public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     /**
      * Loads the banner; the blank ad shows nothing.
      */
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 
     /**
      * Pause.
      */
-    public void c() {
+    public void pause() {
     }
 
     /**
      * Resume.
      */
-    public void d() {
+    public void resume() {
     }
 
     /**
      * Destroy.
      */
-    public void a() {
+    public void destroy() {
     }
 }
