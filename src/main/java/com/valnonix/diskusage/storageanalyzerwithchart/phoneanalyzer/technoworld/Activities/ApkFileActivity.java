@@ -22,6 +22,7 @@ import adlisteners.AdImpressionListener;
 import adlisteners.NativeAdLoadedListener;
 import adlisteners.InitializationListener;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
 import com.bumptech.glide.l_2;
@@ -66,9 +67,9 @@ public class ApkFileActivity extends AppCompatActivity {
         setContentView((int) R.layout.activity_apk_file);
         adLayout = (FrameLayout) findViewById(R.id.storage_adlay);
         MobileAds.a(this, new InitializationListener());
-        b4.d_2.a_2 builder = new b4.d_2.a_2(this, getString(R.string.Native_ID));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.Native_ID));
 
-        builder.b(new NativeAdLoadedListener(this));
+        builder.forNativeAd(new NativeAdLoadedListener(this));
 
         try {
             // A RemoteException here is logged and the ad load still goes ahead.
@@ -76,12 +77,12 @@ public class ApkFileActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             p20.h("Failed to specify native ad options", e);
         }
-        builder.c(new AdFailedListener());
-        builder.c(new AdImpressionListener());
+        builder.withAdListener(new AdFailedListener());
+        builder.withAdListener(new AdImpressionListener());
 
 
         // The ad request is issued in onCreate, before the file scan starts.
-        builder.a().a(new AdRequest(new AdRequest.Builder()));
+        builder.build().loadAd(new AdRequest(new AdRequest.Builder()));
         this.apkList = (RecyclerView) findViewById(R.id.apk_recycle_list);
         this.grid = (ImageView) findViewById(R.id.grid_img);
         this.list = (ImageView) findViewById(R.id.list_img);

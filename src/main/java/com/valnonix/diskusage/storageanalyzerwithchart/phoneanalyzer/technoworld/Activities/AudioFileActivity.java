@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
@@ -55,8 +56,8 @@ public class AudioFileActivity extends AppCompatActivity {
         setContentView(R.layout.activity_audio_file);
         adLayout = (FrameLayout) findViewById(R.id.storage_adlay);
         MobileAds.a(this, new AudioAdsInitListener());
-        b4.d_2.a_2 builder = new b4.d_2.a_2(this, getString(R.string.Native_ID));
-        builder.b(new AudioNativeAdListener(this));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.Native_ID));
+        builder.forNativeAd(new AudioNativeAdListener(this));
         // native ad options
         try {
             if (false) {
@@ -68,11 +69,11 @@ public class AudioFileActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             p20.h("Failed to specify native ad options", e);
         }
-        builder.c(new AudioAdListener());
-        builder.c(new AudioAdCallback());
-        b4.d_2 adLoader = builder.a();
+        builder.withAdListener(new AudioAdListener());
+        builder.withAdListener(new AudioAdCallback());
+        AdLoader adLoader = builder.build();
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        adLoader.a(new AdRequest(requestBuilder));
+        adLoader.loadAd(new AdRequest(requestBuilder));
         recyclerView = findViewById(R.id.audio_recycle_list);
         gridImg = findViewById(R.id.grid_img);
         listImg = findViewById(R.id.list_img);

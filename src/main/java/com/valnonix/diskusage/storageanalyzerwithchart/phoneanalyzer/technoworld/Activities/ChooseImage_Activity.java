@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -84,8 +85,8 @@ public class ChooseImage_Activity extends AppCompatActivity {
 
         adLayout = (FrameLayout) findViewById(R.id.storage_adlay);
         MobileAds.a(this, new ChooseImageAdsInitListener());
-        b4.d_2.a_2 builder = new b4.d_2.a_2(this, getString(R.string.Native_ID));
-        builder.b(new ChooseImageNativeAdListener(this));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.Native_ID));
+        builder.forNativeAd(new ChooseImageNativeAdListener(this));
         // native ad options
         try {
             if (false) {
@@ -95,11 +96,11 @@ public class ChooseImage_Activity extends AppCompatActivity {
         } catch (RemoteException e) {
             p20.h("Failed to specify native ad options", e);
         }
-        builder.c(new ChooseImageAdListener());
-        builder.c(new ChooseImageAdCallback());
-        b4.d_2 adLoader = builder.a();
+        builder.withAdListener(new ChooseImageAdListener());
+        builder.withAdListener(new ChooseImageAdCallback());
+        AdLoader adLoader = builder.build();
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        adLoader.a(new AdRequest(requestBuilder));
+        adLoader.loadAd(new AdRequest(requestBuilder));
 
         titleView = findViewById(R.id.tvTitleName);
         backButton = findViewById(R.id.btnBack);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
 import com.bumptech.glide.Glide;
@@ -73,19 +74,19 @@ public class ChooseVideo_Activity extends AppCompatActivity {
         adContainer = findViewById(R.id.storage_adlay);
 
         MobileAds.a(this, new ChooseVideoAdsInitListener());
-        b4.d_2.a_2 builder = new b4.d_2.a_2(this, getString(R.string.Native_ID));
-        builder.b(new ChooseVideoNativeAdLoadedListener(this));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.Native_ID));
+        builder.forNativeAd(new ChooseVideoNativeAdLoadedListener(this));
         // native ad options
         try {
             builder.b.l4(new bm(4, false, -1, false, 1, null, false, 0, 0, false));
         } catch (RemoteException e) {
             p20.h("Failed to specify native ad options", e);
         }
-        builder.c(new ChooseVideoAdListener());
-        builder.c(new ChooseVideoExtraAdListener());
+        builder.withAdListener(new ChooseVideoAdListener());
+        builder.withAdListener(new ChooseVideoExtraAdListener());
 
-        b4.d_2 adLoader = builder.a();
-        adLoader.a(new AdRequest(new AdRequest.Builder()));
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
         titleView = (TextView) findViewById(R.id.tvTitleName);

@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -551,15 +552,15 @@ public class DefaultStorageActivity extends AppCompatActivity {
         }
         // If building the loader throws, a loader built from c3_2 and d3_2 is used instead, so the
         // request below is still issued.
-        b4.d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new b4.d_2(this, adLoaderBuilder.b());
+            adLoader = new AdLoader(this, adLoaderBuilder.b());
         } catch (RemoteException e4) {
             p20.e("Failed to build AdLoader.", e4);
-            adLoader = new b4.d_2(this, new c3_2(new d3_2()));
+            adLoader = new AdLoader(this, new c3_2(new d3_2()));
         }
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        adLoader.a(new AdRequest(requestBuilder));
+        adLoader.loadAd(new AdRequest(requestBuilder));
 
     }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
 import callbacks.ApkAdListener;
@@ -98,9 +99,9 @@ public class SDApkFileActivity extends AppCompatActivity {
         // Initialize the Mobile Ads SDK.
         MobileAds.a(SDApkFileActivity.this, new ApkAdsInitListener());
         // Native ad will load and set.
-        b4.d_2.a_2 builder = new b4.d_2.a_2(this, getString(R.string.Native_ID));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.Native_ID));
 
-        builder.b(new ApkNativeAdLoadedListener(this));
+        builder.forNativeAd(new ApkNativeAdLoadedListener(this));
 
         // Native ad options.
         try {
@@ -112,12 +113,12 @@ public class SDApkFileActivity extends AppCompatActivity {
             p20.h("Failed to specify native ad options", e);
         }
 
-        builder.c(new ApkAdListener());
-        builder.c(new NativeAdListener());
+        builder.withAdListener(new ApkAdListener());
+        builder.withAdListener(new NativeAdListener());
 
-        b4.d_2 adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         //Ad Loading..
-        adLoader.a(new AdRequest(new AdRequest.Builder()));
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
 

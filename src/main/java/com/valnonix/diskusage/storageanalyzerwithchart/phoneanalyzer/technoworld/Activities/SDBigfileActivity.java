@@ -22,6 +22,7 @@ import callbacks.BigFileNativeAdLoadedListener;
 import callbacks.NativeAdEventListener;
 
 import com.bumptech.glide.l_2;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
@@ -71,9 +72,9 @@ public class SDBigfileActivity extends AppCompatActivity {
         // Initialize the Mobile Ads SDK.
         MobileAds.a(SDBigfileActivity.this, new BigFileAdsInitListener());
         // Native ad will load and set.
-        b4.d_2.a_2 builder = new b4.d_2.a_2(this, getString(R.string.Native_ID));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.Native_ID));
 
-        builder.b(new BigFileNativeAdLoadedListener(this));
+        builder.forNativeAd(new BigFileNativeAdLoadedListener(this));
 
         // Native ad options.
         try {
@@ -85,14 +86,14 @@ public class SDBigfileActivity extends AppCompatActivity {
             p20.h("Failed to specify native ad options", e);
         }
 
-        builder.c(new BigFileAdListener());
+        builder.withAdListener(new BigFileAdListener());
 
-        builder.c(new NativeAdEventListener());
+        builder.withAdListener(new NativeAdEventListener());
 
-        b4.d_2 adLoader = builder.a();
+        AdLoader adLoader = builder.build();
 
         //Ad Loading..
-        adLoader.a(new AdRequest(new AdRequest.Builder()));
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
         recyclerView = findViewById(R.id.big_file_recycle_list);
