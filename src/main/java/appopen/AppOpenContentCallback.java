@@ -1,6 +1,6 @@
 package appopen;
 
-import b4.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppManager;

@@ -1,12 +1,12 @@
 package callbacks;
 
-import g4.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Initialization completion needs no action; the screen requests its ad without waiting for it.
  */
-public final class BigFileAdsInitListener implements c_2 {
+public final class BigFileAdsInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

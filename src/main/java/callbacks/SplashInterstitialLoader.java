@@ -2,10 +2,12 @@ package callbacks;
 
 import android.content.Intent;
 
-import b4.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.SplashActivity;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.StartActivity;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
@@ -26,11 +28,11 @@ public final class SplashInterstitialLoader implements Runnable {
 
     @Override
     public final void run() {
-        l4.a_2.b(splash, splash.getString(R.string.Intrestial), adRequest, new l4.b_2() {
+        InterstitialAd.load(splash, splash.getString(R.string.Intrestial), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public final void g(Object obj) {
-                l4.a_2 loadedAd = (l4.a_2) obj;
-                loadedAd.c(new FullScreenContentCallback() {
+            public final void onAdLoaded(Object obj) {
+                InterstitialAd loadedAd = (InterstitialAd) obj;
+                loadedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public final void onAdDismissedFullScreenContent() {
                         openStart();
@@ -45,7 +47,7 @@ public final class SplashInterstitialLoader implements Runnable {
             }
 
             @Override
-            public final void f(LoadAdError error) {
+            public final void onAdFailedToLoad(LoadAdError error) {
             }
         });
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import g4.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Starts the SDK. The ads it serves are blank; a load is answered only when it names an ad unit
@@ -15,8 +15,8 @@ public class MobileAds {
     /**
      * Initializes the SDK and tells the listener that it has finished.
      */
-    public static void a(Context context, c_2 listener) {
-        listener.a();
+    public static void a(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete();
     }
 
     /**

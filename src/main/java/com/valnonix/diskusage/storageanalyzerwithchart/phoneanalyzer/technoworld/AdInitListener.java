@@ -1,12 +1,12 @@
 package com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld;
 
-import g4.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Its single callback has an empty body, so the event is ignored.
  */
-public final class AdInitListener implements c_2 {
+public final class AdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

@@ -13,19 +13,20 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import appopen.AppOpenContentCallback;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 
-import d4.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Registers itself for activity callbacks in its constructor to track the current activity.
  */
 public class AppManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public AdLoadCallback loadCallback;
-    public a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public final Application application;
     public Activity currentActivity;
     /**
@@ -82,7 +83,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks, Lifec
         this.loadCallback = new AdLoadCallback();
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         Context context = this.application;
-        a_2.b(context, context.getString(R.string.google_app_open_id), adRequest, this.loadCallback);
+        AppOpenAd.load(context, context.getString(R.string.google_app_open_id), adRequest, this.loadCallback);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -94,23 +95,23 @@ public class AppManager implements Application.ActivityLifecycleCallbacks, Lifec
         } else {
             Log.d("AppOpenManager", "Will show ad.");
             // currentActivity may be null here if the last tracked activity was destroyed.
-            this.appOpenAd.c(new AppOpenContentCallback(this));
-            this.appOpenAd.d(this.currentActivity);
+            this.appOpenAd.setFullScreenContentCallback(new AppOpenContentCallback(this));
+            this.appOpenAd.show(this.currentActivity);
         }
         Log.d("AppOpenManager", "onStart");
     }
 
-    public class AdLoadCallback extends a_2.a_3 {
+    public class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         public AdLoadCallback() {
         }
 
         @Override
-        public final void f(LoadAdError adError) {
+        public final void onAdFailedToLoad(LoadAdError adError) {
         }
 
         @Override
-        public final void g(Object obj) {
-            d4.a_2 appOpenAd2 = (d4.a_2) obj;
+        public final void onAdLoaded(Object obj) {
+            AppOpenAd appOpenAd2 = (AppOpenAd) obj;
             // A stored ad lets onStart take its other branch and stops loadAd from loading again.
             AppManager.this.appOpenAd = appOpenAd2;
         }

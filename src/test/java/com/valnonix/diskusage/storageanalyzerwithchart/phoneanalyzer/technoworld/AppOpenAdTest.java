@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -36,7 +37,7 @@ public class AppOpenAdTest {
                 .filter(AppManager.class::isInstance).findFirst().get();
 
         ActivityController<StartActivity> screen = Robolectric.buildActivity(StartActivity.class).setup();
-        d4.a_2 loaded = manager.appOpenAd;
+        AppOpenAd loaded = manager.appOpenAd;
         assertNotNull(loaded);
         assertFalse(AppManager.isShowingAd);
 

@@ -33,6 +33,8 @@ import com.bumptech.glide.l_2;
 import com.bumptech.glide.m_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
@@ -164,7 +166,7 @@ public class DefaultStorageActivity extends AppCompatActivity {
     public TextView sdTotalText;
     public TextView sdUsedText;
     public TextView sdFreeText;
-    public l4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public NativeAd nativeAd;
     public FrameLayout adContainer;
     public AdView adView;
@@ -174,9 +176,9 @@ public class DefaultStorageActivity extends AppCompatActivity {
      * no interstitial is loaded, including after a failed load.
      */
     public static void showInterstitialAd(DefaultStorageActivity defaultStorageActivity) {
-        l4.a_2 ad = defaultStorageActivity.interstitialAd;
+        InterstitialAd ad = defaultStorageActivity.interstitialAd;
         if (ad != null) {
-            ad.e(defaultStorageActivity);
+            ad.show(defaultStorageActivity);
         }
     }
 
@@ -606,18 +608,18 @@ public class DefaultStorageActivity extends AppCompatActivity {
             public final void run() {
                 AppCompatActivity activity = DefaultStorageActivity.this;
                 String string = activity.getResources().getString(R.string.Intrestial);
-                l4.a_2.b(activity, string, interstitialRequest, new l4.b_2() {
+                InterstitialAd.load(activity, string, interstitialRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public final void g(Object obj) {
-                        l4.a_2 loadedAd = (l4.a_2) obj;
+                    public final void onAdLoaded(Object obj) {
+                        InterstitialAd loadedAd = (InterstitialAd) obj;
                         // Keeps the loaded ad for showInterstitialAd and attaches
                         // InterstitialContentCallback before the ad can be shown.
                         DefaultStorageActivity.this.interstitialAd = loadedAd;
-                        loadedAd.c(new InterstitialContentCallback(this));
+                        loadedAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
                     }
 
                     @Override
-                    public final void f(LoadAdError error) {
+                    public final void onAdFailedToLoad(LoadAdError error) {
                         DefaultStorageActivity.this.interstitialAd = null;
                     }
                 });

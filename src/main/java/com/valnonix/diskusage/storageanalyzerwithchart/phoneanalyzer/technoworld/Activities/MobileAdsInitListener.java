@@ -1,12 +1,12 @@
 package com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities;
 
-import g4.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Initialization completion needs no action; setupAds requests ads without waiting for it.
  */
-public final class MobileAdsInitListener implements c_2
+public final class MobileAdsInitListener implements OnInitializationCompleteListener
 {
     @Override
-    public final void a() {}
+    public final void onInitializationComplete() {}
 }

@@ -13,13 +13,14 @@ import callbacks.SplashInterstitialLoader;
 
 import com.bumptech.glide.l_2;
 import com.bumptech.glide.m_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 public class SplashActivity extends AppCompatActivity {
-    public l4.a_2 adHelper = null;
+    public InterstitialAd adHelper = null;
     public ImageView splashImage;
     public Handler handler;
     static {
@@ -50,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
         handler.postDelayed(
                 () -> {
 
-                    if (adHelper != null) adHelper.e(SplashActivity.this);
+                    if (adHelper != null) adHelper.show(SplashActivity.this);
                     else {
                         Intent startIntent = new Intent(getApplicationContext(), StartActivity.class);
                         startActivity(startIntent);

@@ -1,7 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback.
-package b4;
-
-import com.google.android.gms.ads.LoadAdError;
+package com.google.android.gms.ads;
 
 /**
  * What happens to a full-screen ad (interstitial, app-open) once it is asked to show.

@@ -1,14 +1,10 @@
 // Stand-in for what the Google Mobile Ads SDK's full-screen ads (interstitial, app-open) share.
-package b4;
-
-import com.google.android.gms.ads.LoadAdError;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
-import com.google.android.gms.ads.MobileAds;
 
 /**
  * A blank full-screen ad: showing it reports shown, and the user's dismissal follows on the main
@@ -24,18 +20,18 @@ public abstract class FullScreenAd {
         final boolean served = MobileAds.serves(context, adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (served) {
-                loadCallback.g(ad);
+                loadCallback.onAdLoaded(ad);
             } else {
-                loadCallback.f(new LoadAdError());
+                loadCallback.onAdFailedToLoad(new LoadAdError());
             }
         });
     }
 
-    public void c(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    protected void show(Activity activity) {
+    public void show(Activity activity) {
         final FullScreenContentCallback shown = callback;
         if (activity == null) {
             shown.onAdFailedToShowFullScreenContent(new LoadAdError());

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK's OnInitializationCompleteListener.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    /**
+     * The SDK has finished initializing.
+     */
+    void onInitializationComplete();
+}
