@@ -15,7 +15,7 @@ public class MobileAds {
     /**
      * Initializes the SDK and tells the listener that it has finished.
      */
-    public static void a(Context context, OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         listener.onInitializationComplete();
     }
 

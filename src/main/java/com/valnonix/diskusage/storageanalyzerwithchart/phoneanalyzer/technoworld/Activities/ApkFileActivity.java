@@ -66,7 +66,7 @@ public class ApkFileActivity extends AppCompatActivity {
 
         setContentView((int) R.layout.activity_apk_file);
         adLayout = (FrameLayout) findViewById(R.id.storage_adlay);
-        MobileAds.a(this, new InitializationListener());
+        MobileAds.initialize(this, new InitializationListener());
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.Native_ID));
 
         builder.forNativeAd(new NativeAdLoadedListener(this));

@@ -55,7 +55,7 @@ public class AudioFileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_audio_file);
         adLayout = (FrameLayout) findViewById(R.id.storage_adlay);
-        MobileAds.a(this, new AudioAdsInitListener());
+        MobileAds.initialize(this, new AudioAdsInitListener());
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.Native_ID));
         builder.forNativeAd(new AudioNativeAdListener(this));
         // native ad options

@@ -53,7 +53,7 @@ public class BigFileActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_big_file);
-        MobileAds.a(this, new BigFileAdsInitListener());
+        MobileAds.initialize(this, new BigFileAdsInitListener());
         adContainer = findViewById(R.id.ad_view_container);
         bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.Banner));

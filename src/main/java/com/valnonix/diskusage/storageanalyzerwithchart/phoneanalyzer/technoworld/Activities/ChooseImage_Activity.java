@@ -84,7 +84,7 @@ public class ChooseImage_Activity extends AppCompatActivity {
         setContentView(R.layout.photo_choose_activity);
 
         adLayout = (FrameLayout) findViewById(R.id.storage_adlay);
-        MobileAds.a(this, new ChooseImageAdsInitListener());
+        MobileAds.initialize(this, new ChooseImageAdsInitListener());
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.Native_ID));
         builder.forNativeAd(new ChooseImageNativeAdListener(this));
         // native ad options

@@ -73,7 +73,7 @@ public class ChooseVideo_Activity extends AppCompatActivity {
 
         adContainer = findViewById(R.id.storage_adlay);
 
-        MobileAds.a(this, new ChooseVideoAdsInitListener());
+        MobileAds.initialize(this, new ChooseVideoAdsInitListener());
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.Native_ID));
         builder.forNativeAd(new ChooseVideoNativeAdLoadedListener(this));
         // native ad options

@@ -586,7 +586,7 @@ public class DefaultStorageActivity extends AppCompatActivity {
      * in dp, widthPixels / density; for example, 1080 px at density 3.0 gives 360.
      */
     public final void setupAds() {
-        MobileAds.a(this, new MobileAdsInitListener());
+        MobileAds.initialize(this, new MobileAdsInitListener());
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         this.adView = new AdView(this);
         this.adView.setAdUnitId(getString(R.string.Banner));

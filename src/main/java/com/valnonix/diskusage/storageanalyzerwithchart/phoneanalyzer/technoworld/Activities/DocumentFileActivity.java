@@ -52,7 +52,7 @@ public class DocumentFileActivity extends AppCompatActivity {
         setContentView(R.layout.activity_document_file);
 
 
-        MobileAds.a(this, new DocumentAdsInitListener());
+        MobileAds.initialize(this, new DocumentAdsInitListener());
         adContainer = findViewById(R.id.ad_view_container);
 
         this.bannerAd = new AdView(this);

@@ -97,7 +97,7 @@ public class SDApkFileActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.storage_adlay);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(SDApkFileActivity.this, new ApkAdsInitListener());
+        MobileAds.initialize(SDApkFileActivity.this, new ApkAdsInitListener());
         // Native ad will load and set.
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.Native_ID));
 

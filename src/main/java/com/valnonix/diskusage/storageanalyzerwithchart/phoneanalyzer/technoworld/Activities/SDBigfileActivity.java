@@ -70,7 +70,7 @@ public class SDBigfileActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.storage_adlay);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(SDBigfileActivity.this, new BigFileAdsInitListener());
+        MobileAds.initialize(SDBigfileActivity.this, new BigFileAdsInitListener());
         // Native ad will load and set.
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.Native_ID));
 

@@ -49,7 +49,7 @@ public class SDDocumentFileActivity extends AppCompatActivity {
         setContentView(R.layout.activity_s_d_document_file);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(SDDocumentFileActivity.this, new DocumentAdsInitListener());
+        MobileAds.initialize(SDDocumentFileActivity.this, new DocumentAdsInitListener());
         adContainer = findViewById(R.id.ad_view_container);
         bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.Banner));

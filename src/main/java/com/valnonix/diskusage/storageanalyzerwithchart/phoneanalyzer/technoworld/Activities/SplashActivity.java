@@ -34,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
         splashImage = findViewById(R.id.img_splash);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new SplashAdsInitListener());
+        MobileAds.initialize(this, new SplashAdsInitListener());
         //Ad Loading
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
