@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdSize;
@@ -262,8 +263,7 @@ public class DefaultStorageActivity extends AppCompatActivity {
         // of onCreate continues on the UI thread.
         new ScanStorageTask().execute(new Void[0]);
 
-        Object obj = d0.a_2.a_5;
-        resolveStorageRoots(d0.a_2.b_2.b(this, null));
+        resolveStorageRoots(ContextCompat.getExternalFilesDirs(this, null));
         // The SD chart reads the sizes that the scan sums, so the task runs this when it ends.
         this.sdChart = () -> {
             // The SD chart is built only when storage is mounted and a second volume root was found.
@@ -892,7 +892,7 @@ public class DefaultStorageActivity extends AppCompatActivity {
                     // The first removable entry wins. If the check throws for one entry, the
                     // exception is logged and the search goes on. An unavailable volume has a
                     // null entry.
-                    for (File file : d0.a_2.b_2.b(DefaultStorageActivity.this, null)) {
+                    for (File file : ContextCompat.getExternalFilesDirs(DefaultStorageActivity.this, null)) {
                         if (file != null && file.exists()) {
                             try {
                                 if (Environment.isExternalStorageRemovable(file)) {
@@ -1008,8 +1008,7 @@ public class DefaultStorageActivity extends AppCompatActivity {
             DefaultStorageActivity.this.fileItems = new ArrayList<>();
             DefaultStorageActivity.this.extensionCounts = new HashMap();
             DefaultStorageActivity.this.totalSize = BigDecimal.ZERO;
-            Object obj = d0.a_2.a_5;
-            DefaultStorageActivity.this.resolveStorageRoots(d0.a_2.b_2.b(DefaultStorageActivity.this, null));
+            DefaultStorageActivity.this.resolveStorageRoots(ContextCompat.getExternalFilesDirs(DefaultStorageActivity.this, null));
             // If no second root is resolved, scanRoot keeps the phone root set above, and this
             // pass walks it again.
             if (DefaultStorageActivity.isExternalStorageMounted()) {

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -208,7 +209,7 @@ public class SDApkFileActivity extends AppCompatActivity {
         public final Void doInBackground(Void... voids) {
 
             // Entries can be null when a volume is unavailable. Null entries are skipped below.
-            externalDirs = d0.a_2.b_2.b(SDApkFileActivity.this, null);
+            externalDirs = ContextCompat.getExternalFilesDirs(SDApkFileActivity.this, null);
 
             int indexStorageRoot = 0;
             // At least two slots; a third volume, such as a USB drive, gets its own.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,7 +117,7 @@ public class SDDocumentFileActivity extends AppCompatActivity {
 
         // The card is the second storage root, cut before "/Android/data/" as SDApkFileActivity
         // finds it. Its documents are shown in the saved view mode, as a toggle shows them.
-        File[] externalDirs = d0.a_2.b_2.b(this, null);
+        File[] externalDirs = ContextCompat.getExternalFilesDirs(this, null);
         if (externalDirs.length > 1 && externalDirs[1] != null && externalDirs[1].getAbsolutePath().contains("/Android/data/")) {
             String path = externalDirs[1].getAbsolutePath();
             DocumentFileActivity.collectDocuments(new File(path.substring(0, path.indexOf("/Android/data/"))), documents);

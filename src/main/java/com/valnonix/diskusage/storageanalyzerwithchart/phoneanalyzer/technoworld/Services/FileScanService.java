@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.IBinder;
 
+import androidx.core.content.ContextCompat;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import java.io.File;
 import java.math.BigDecimal;
@@ -46,7 +47,7 @@ public class FileScanService extends Service {
      */
     public final File sdCardRoot() {
         int i = 0;
-        for (File file : d0.a_2.b_2.b(this, null)) {
+        for (File file : ContextCompat.getExternalFilesDirs(this, null)) {
             if (file != null) {
                 String absolutePath = file.getAbsolutePath();
                 int indexOf = absolutePath.indexOf("/Android/data/");
