@@ -20,13 +20,13 @@ import java.util.List;
  * Adapter over a list of APK file paths. Each entry is cast to String, so items must hold only
  * path strings.
  */
-public final class ApkListAdapter extends RecyclerView.d_2 {
+public final class ApkListAdapter extends RecyclerView.Adapter {
     public Context context;
     public View view;
     public List<Object> items;
 
     // Define the ViewHolder for your items
-    public final class ApkViewHolder extends RecyclerView.z {
+    public final class ApkViewHolder extends RecyclerView.ViewHolder {
         public TextView nameTextView;
         public TextView sizeTextView;
 
@@ -47,7 +47,7 @@ public final class ApkListAdapter extends RecyclerView.d_2 {
 
     // Override the necessary methods
     @Override
-    public final RecyclerView.z d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         // A value of 2 picks the grid layout; any other value uses the list layout.
         int layoutResId = AppState.apkViewMode == 2 ? R.layout.grid_item_apk : R.layout.apk_item_list;
         this.view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
@@ -55,7 +55,7 @@ public final class ApkListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void c(RecyclerView.z holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ApkViewHolder viewHolder = (ApkViewHolder) holder;
         String path = (String) items.get(position);
         long downloadedSize = new File((String) this.items.get(position)).length();
@@ -74,11 +74,11 @@ public final class ApkListAdapter extends RecyclerView.d_2 {
         }
         viewHolder.sizeTextView.setText(sizeText);
 
-        viewHolder.a.setOnClickListener(new ApkItemClickListener(this, position));
+        viewHolder.itemView.setOnClickListener(new ApkItemClickListener(this, position));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 }

@@ -21,7 +21,7 @@ import model.AudioItem;
  * Adapter for audio items. It also owns the single MediaPlayer and the playing state that
  * AudioPlayClickListener reads and updates.
  */
-public final class AudioListAdapter extends RecyclerView.d_2 {
+public final class AudioListAdapter extends RecyclerView.Adapter {
     public Context context;
     public View view;
     public MediaPlayer player;
@@ -33,7 +33,7 @@ public final class AudioListAdapter extends RecyclerView.d_2 {
     public int playingPosition = -1;
 
     // Define the ViewHolder for your items
-    public final class AudioViewHolder extends RecyclerView.z {
+    public final class AudioViewHolder extends RecyclerView.ViewHolder {
         public TextView nameTextView;
         public TextView sizeTextView;
 
@@ -60,7 +60,7 @@ public final class AudioListAdapter extends RecyclerView.d_2 {
 
     // Override the necessary methods
     @Override
-    public final RecyclerView.z d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         this.view = LayoutInflater.from(parent.getContext()).inflate(R.layout.audio_item_list_view, parent, false);
         // Value 2 selects the grid layout; 1 and any other value keep the list layout inflated
         // above.
@@ -74,7 +74,7 @@ public final class AudioListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void c(RecyclerView.z holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AudioViewHolder viewHolder = (AudioViewHolder) holder;
         AudioItem item = items.get(position);
         viewHolder.nameTextView.setText(item.name);
@@ -88,11 +88,11 @@ public final class AudioListAdapter extends RecyclerView.d_2 {
         }
         viewHolder.playPauseButton.setOnClickListener(new AudioPlayClickListener(this, position, viewHolder));
 
-        viewHolder.a.setOnClickListener(new AudioShareClickListener(this, item, position));
+        viewHolder.itemView.setOnClickListener(new AudioShareClickListener(this, item, position));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 

@@ -38,7 +38,7 @@ public final class AudioPlayClickListener implements View.OnClickListener {
                     this.adapter.playing = false;
                     holder.playPauseButton.setBackgroundResource(R.drawable.ic_play);
                     this.adapter.playingPosition = -1;
-                    this.adapter.a.b();
+                    this.adapter.notifyDataSetChanged();
                 }
             }
         } else {
@@ -75,14 +75,14 @@ public final class AudioPlayClickListener implements View.OnClickListener {
                 this.adapter.playing = true;
                 this.adapter.playingPosition = position;
                 holder.playPauseButton.setBackgroundResource(R.drawable.ic_pause);
-                this.adapter.a.b();
+                this.adapter.notifyDataSetChanged();
             } catch (IOException e) {
                 e.printStackTrace();
                 this.adapter.player.release();
                 this.adapter.player = null;
                 this.adapter.playing = false;
                 this.adapter.playingPosition = -1;
-                this.adapter.a.b();
+                this.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -20,13 +20,13 @@ import model.BigFileItem;
 /**
  * Adapter over BigFileItem entries, showing each name and size.
  */
-public final class BigFileAdapter extends RecyclerView.d_2 {
+public final class BigFileAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public List<BigFileItem> items;
     public View itemView;
 
-    public final class BigFileViewHolder extends RecyclerView.z {
+    public final class BigFileViewHolder extends RecyclerView.ViewHolder {
         public TextView nameView;
         public TextView sizeView;
 
@@ -44,19 +44,19 @@ public final class BigFileAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         // Value 2 picks the grid layout; any other value picks the list layout.
         this.itemView = LayoutInflater.from(parent.getContext()).inflate(AppState.bigFileViewMode == 2 ? R.layout.grid_item_big_file : R.layout.big_file_item_list, parent, false);
         return new BigFileAdapter.BigFileViewHolder(this.itemView);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void c(RecyclerView.z viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BigFileViewHolder holder = (BigFileViewHolder) viewHolder;
         holder.nameView.setText(items.get(position).name);
         // Integer division by 1048576 (1024^2) truncates to whole MB. For example, 5,767,168 bytes
@@ -64,7 +64,7 @@ public final class BigFileAdapter extends RecyclerView.d_2 {
         holder.sizeView.setText(String.valueOf(items.get(position).size.longValue() / 1048576L) + " MB");
 
         // Attach click listener to each list item
-        holder.a.setOnClickListener(new BigFileClickListener(this, position));
+        holder.itemView.setOnClickListener(new BigFileClickListener(this, position));
     }
 
 }

@@ -19,12 +19,12 @@ import util.StorageUtils;
  * Adapter over a list of document paths, each shown with its name and size. A tap opens the
  * Open/Share dialog, which picks the viewer by the file's extension.
  */
-public final class DocumentAdapter extends RecyclerView.d_2 {
+public final class DocumentAdapter extends RecyclerView.Adapter {
     public Context context;
     public View view;
     public List<Object> items;
 
-    public final class DocumentViewHolder extends RecyclerView.z {
+    public final class DocumentViewHolder extends RecyclerView.ViewHolder {
         public TextView nameTextView;
         public TextView sizeTextView;
 
@@ -41,7 +41,7 @@ public final class DocumentAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         // A value of 2 picks the grid layout; any other value uses the list layout.
         int layoutResId = AppState.documentViewMode == 2 ? R.layout.grid_item_doc : R.layout.doc_item_list;
         this.view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
@@ -49,18 +49,18 @@ public final class DocumentAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void c(RecyclerView.z holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DocumentViewHolder viewHolder = (DocumentViewHolder) holder;
         File file = new File((String) items.get(position));
         viewHolder.nameTextView.setText(file.getName());
         viewHolder.sizeTextView.setText(StorageUtils.formatSize(file.length()));
         // The extension without its dot, e.g. "pdf" for "report.pdf".
         String extension = file.getName().substring(file.getName().lastIndexOf('.') + 1);
-        viewHolder.a.setOnClickListener(new FileTypeClickListener(this, position, extension));
+        viewHolder.itemView.setOnClickListener(new FileTypeClickListener(this, position, extension));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 }

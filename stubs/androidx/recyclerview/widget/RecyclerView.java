@@ -1,5 +1,4 @@
-// Stand-in for AndroidX RecyclerView (with its Adapter, ViewHolder, LayoutManager and the
-// adapter's data observable).
+// Stand-in for AndroidX RecyclerView (with its Adapter, ViewHolder and LayoutManager).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -20,9 +19,9 @@ public class RecyclerView extends ScrollView {
     public static final int VERTICAL = 1;
 
     private final LinearLayout content;
-    private final List<z> holders = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();
     private LayoutManager layoutManager;
-    private d_2 adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,22 +39,22 @@ public class RecyclerView extends ScrollView {
         populate();
     }
 
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.view = this;
+            adapter.view = this;
         }
         populate();
     }
 
-    public d_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
     /**
      * The holder of the row that shows the item at this position, or null.
      */
-    public z findViewHolderForAdapterPosition(int position) {
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
@@ -69,13 +68,13 @@ public class RecyclerView extends ScrollView {
             return;
         }
         int spans = layoutManager == null ? 1 : Math.max(1, layoutManager.spans);
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         LinearLayout line = null;
         for (int i = 0; i < count; i++) {
-            z holder = adapter.d(this);
-            adapter.c(holder, i);
+            ViewHolder holder = adapter.onCreateViewHolder(this);
+            adapter.onBindViewHolder(holder, i);
             holders.add(holder);
-            View row = holder.a;
+            View row = holder.itemView;
             ViewGroup.LayoutParams params = row.getLayoutParams();
             int height = params == null ? LayoutParams.WRAP_CONTENT : params.height;
             LinearLayout.LayoutParams rowParams;
@@ -105,12 +104,12 @@ public class RecyclerView extends ScrollView {
         if (adapter == null) {
             return;
         }
-        if (adapter.a() != holders.size()) {
+        if (adapter.getItemCount() != holders.size()) {
             populate();
             return;
         }
         for (int i = 0; i < holders.size(); i++) {
-            adapter.c(holders.get(i), i);
+            adapter.onBindViewHolder(holders.get(i), i);
         }
     }
 
@@ -122,25 +121,21 @@ public class RecyclerView extends ScrollView {
     }
 
     /**
-     * The adapter: d creates a row holder, c binds it to a position, a gives the item count.
+     * The adapter: it creates a row holder, binds it to a position and gives the item count.
      */
-    public abstract static class d_2 {
-        public final AdapterDataObservable a = new AdapterDataObservable();
-
-        public abstract z d(RecyclerView parent);
-
-        public abstract void c(z holder, int position);
-
-        public abstract int a();
-    }
-
-    /**
-     * Tells the list showing the adapter that its data changed.
-     */
-    public static class AdapterDataObservable {
+    public abstract static class Adapter {
         RecyclerView view;
 
-        public void b() {
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract int getItemCount();
+
+        /**
+         * Tells the list showing the adapter that its data changed.
+         */
+        public final void notifyDataSetChanged() {
             if (view != null) {
                 view.rebind();
             }
@@ -148,13 +143,13 @@ public class RecyclerView extends ScrollView {
     }
 
     /**
-     * Holds a row; a is its root view.
+     * Holds a row and its root view.
      */
-    public abstract static class z {
-        public final View a;
+    public abstract static class ViewHolder {
+        public final View itemView;
 
-        public z(View itemView) {
-            this.a = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 }

@@ -46,7 +46,7 @@ public class FileScreensTest {
      * The row whose name text is the given file name.
      */
     private static View named(RecyclerView list, int nameId, String name) {
-        for (int i = 0; i < list.getAdapter().a(); i++) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (text(row(list, i), nameId).equals(name)) {
                 return row(list, i);
             }
@@ -83,7 +83,7 @@ public class FileScreensTest {
         Phone.file(phone, "Download/archive.zip", 100);
         AppState.documentViewMode = 1;
         DocumentFileActivity docs = open(R.id.rl_doc, DocumentFileActivity.class);
-        assertEquals(2, docs.recyclerView.getAdapter().a());
+        assertEquals(2, docs.recyclerView.getAdapter().getItemCount());
         assertEquals("2.0 KB", text(named(docs.recyclerView, R.id.txt_doc_text, "report.pdf"), R.id.txt_doc_size_text));
 
         named(docs.recyclerView, R.id.txt_doc_text, "report.pdf").performClick();
@@ -113,7 +113,7 @@ public class FileScreensTest {
         background.runAll();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, shown.size());
-        assertEquals(1, docs.adapter.a());
+        assertEquals(1, docs.adapter.getItemCount());
 
         ActivityController<DocumentFileActivity> left = Robolectric.buildActivity(DocumentFileActivity.class).setup();
         left.pause().stop().destroy();
@@ -130,7 +130,7 @@ public class FileScreensTest {
         File txt = Phone.file(card, "Docs/card.txt", 100);
         AppState.documentViewMode = 2;
         SDDocumentFileActivity docs = open(R.id.rl_sd_doc, SDDocumentFileActivity.class);
-        assertEquals(1, docs.recyclerView.getAdapter().a());
+        assertEquals(1, docs.recyclerView.getAdapter().getItemCount());
         assertEquals(LinearLayout.VERTICAL, orientation(docs.recyclerView));
         assertEquals(View.VISIBLE, docs.listButton.getVisibility());
 
@@ -165,7 +165,7 @@ public class FileScreensTest {
         AppState.apkViewMode = 1;
         open(R.id.rl_apk, ApkFileActivity.class);
         ApkFileActivity apks = open(R.id.rl_apk, ApkFileActivity.class);
-        assertEquals(1, apks.apkList.getAdapter().a());
+        assertEquals(1, apks.apkList.getAdapter().getItemCount());
         View row = row(apks.apkList, 0);
         assertEquals("app.apk", text(row, R.id.txt_apk_text));
         assertEquals("1.4 MB", text(row, R.id.txt_apk_size_text));
@@ -189,7 +189,7 @@ public class FileScreensTest {
         AppState.apkViewMode = 1;
         open(R.id.rl_sd_apk, SDApkFileActivity.class);
         SDApkFileActivity apks = open(R.id.rl_sd_apk, SDApkFileActivity.class);
-        assertEquals(1, apks.recyclerView.getAdapter().a());
+        assertEquals(1, apks.recyclerView.getAdapter().getItemCount());
 
         row(apks.recyclerView, 0).performClick();
         assertOpens(press(apks, R.id.button_open), APK, apk);

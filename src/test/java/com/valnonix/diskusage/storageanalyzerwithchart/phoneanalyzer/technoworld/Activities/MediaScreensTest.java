@@ -73,7 +73,7 @@ public class MediaScreensTest {
     }
 
     static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).a;
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**
@@ -254,7 +254,7 @@ public class MediaScreensTest {
         Phone.file(phone, "Music/c.mp3", 1000);
         AppState.audioViewMode = 1;
         AudioFileActivity audio = Robolectric.buildActivity(AudioFileActivity.class).setup().get();
-        assertEquals(2, audio.recyclerView.getAdapter().a());
+        assertEquals(2, audio.recyclerView.getAdapter().getItemCount());
         assertEquals("1 MB", text(row(audio.recyclerView, 0), R.id.txt_file_size));
         assertEquals("781 KB", text(row(audio.recyclerView, 1), R.id.txt_file_size));
     }
