@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.AdLoader;
@@ -170,23 +171,23 @@ public class ChooseImage_Activity extends AppCompatActivity {
             // When no album passed the filters, a dialog built with the no_image string is shown,
             // answered through NoImageDialogListener.
             if (albums.size() == 0) {
-                androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(activity);
-                dialogBuilder.a.f = getResources().getString(R.string.no_image);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                dialogBuilder.setMessage(getResources().getString(R.string.no_image));
                 DialogInterface.OnClickListener listener = new NoImageDialogListener(this);
-                dialogBuilder.b(listener);
-                dialogBuilder.a.i = false;
-                dialogBuilder.c();
+                dialogBuilder.setPositiveButton(listener);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.show();
 
             }
         } else {
             // When the query returns no cursor at all, a dialog built with the sdcard_error string
             // is shown instead, answered through SdCardErrorDialogListener.
-            androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(activity);
-            dialogBuilder.a.f = getResources().getString(R.string.sdcard_error);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+            dialogBuilder.setMessage(getResources().getString(R.string.sdcard_error));
             DialogInterface.OnClickListener listener = new SdCardErrorDialogListener(this);
-            dialogBuilder.b(listener);
-            dialogBuilder.a.i = false;
-            dialogBuilder.c();
+            dialogBuilder.setPositiveButton(listener);
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.show();
 
         }
         Process.setThreadPriority(uiPriority);

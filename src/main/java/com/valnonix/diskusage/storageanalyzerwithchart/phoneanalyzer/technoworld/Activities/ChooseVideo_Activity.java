@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.AdLoader;
@@ -150,19 +151,19 @@ public class ChooseVideo_Activity extends AppCompatActivity {
             // No album was kept: the query returned no rows, or every name was null or every
             // file was missing.
             if (albums.size() == 0) {
-                androidx.appcompat.app.b_2.a_2 alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(self);
-                alertDialogBuilder.a.f = getResources().getString(R.string.no_image);
-                alertDialogBuilder.b(new NoVideoDialogListener(this));
-                alertDialogBuilder.a.i = false;
-                alertDialogBuilder.c();
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(self);
+                alertDialogBuilder.setMessage(getResources().getString(R.string.no_image));
+                alertDialogBuilder.setPositiveButton(new NoVideoDialogListener(this));
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.show();
             }
         } else {
             // A null cursor shows the sdcard_error dialog instead of the album list.
-            androidx.appcompat.app.b_2.a_2 alertDialogBuilder2 = new androidx.appcompat.app.b_2.a_2(self);
-            alertDialogBuilder2.a.f = getResources().getString(R.string.sdcard_error);
-            alertDialogBuilder2.b(new SdCardErrorDialogListener(this));
-            alertDialogBuilder2.a.i = false;
-            alertDialogBuilder2.c();
+            AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(self);
+            alertDialogBuilder2.setMessage(getResources().getString(R.string.sdcard_error));
+            alertDialogBuilder2.setPositiveButton(new SdCardErrorDialogListener(this));
+            alertDialogBuilder2.setCancelable(false);
+            alertDialogBuilder2.show();
         }
         android.os.Process.setThreadPriority(uiPriority);
         this.listView.setOnItemClickListener(new AlbumItemClickListener(this));
