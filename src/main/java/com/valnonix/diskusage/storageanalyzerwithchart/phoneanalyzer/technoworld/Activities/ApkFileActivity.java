@@ -22,11 +22,14 @@ import adlisteners.AdImpressionListener;
 import adlisteners.NativeAdLoadedListener;
 import adlisteners.InitializationListener;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
@@ -156,8 +159,8 @@ public class ApkFileActivity extends AppCompatActivity {
             View view = LayoutInflater.from(ApkFileActivity.this).inflate(R.layout.progress_dialog, null);
             RelativeLayout rel_layout = view.findViewById(R.id.rel_layout);
             ImageView image = view.findViewById(R.id.gif_loading);
-            m_2 requestManager = com.bumptech.glide.b_2.f(ApkFileActivity.this);
-            new l_2<>(requestManager.g, requestManager, Drawable.class, requestManager.h).A(Integer.valueOf(R.drawable.gif_1)).y(image);
+            RequestManager requestManager = Glide.with(ApkFileActivity.this);
+            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(Integer.valueOf(R.drawable.gif_1)).into(image);
             builder.setView(rel_layout);
             ApkFileActivity.this.progressDialog = builder.create();
             // Color 0 is fully transparent, so only the inflated layout shows.

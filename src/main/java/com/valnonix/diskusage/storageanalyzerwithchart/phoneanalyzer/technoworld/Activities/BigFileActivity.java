@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdSize;
 
 import com.google.android.gms.ads.AdRequest;
@@ -81,7 +82,7 @@ public class BigFileActivity extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                com.bumptech.glide.b_2.f(BigFileActivity.this).k().A(R.drawable.gif_1).y(gifLoading);
+                Glide.with(BigFileActivity.this).asGif().load(R.drawable.gif_1).into(gifLoading);
             }
         });
         backImg.setOnClickListener(new View.OnClickListener() {

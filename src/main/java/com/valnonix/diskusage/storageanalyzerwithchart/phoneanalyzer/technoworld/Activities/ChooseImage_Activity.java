@@ -26,6 +26,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
@@ -251,11 +254,11 @@ public class ChooseImage_Activity extends AppCompatActivity {
             LayoutInflater inflater = LayoutInflater.from(this.context);
             view = inflater.inflate(R.layout.final_photo_adapter, viewGroup, false);
             ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
-            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.e(this.context);
+            RequestManager requestManager = Glide.with(this.context);
             String path = this.images.get(position).path;
             requestManager.getClass();
-            ((com.bumptech.glide.l_2) new com.bumptech.glide.l_2<>(requestManager.g, requestManager, Drawable.class, requestManager.h).B(path).j())
-                    .y(imageView);
+            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(path).centerCrop()
+                    .into(imageView);
             return view;
         }
     }
@@ -297,10 +300,10 @@ public class ChooseImage_Activity extends AppCompatActivity {
             TextView albumName = view.findViewById(R.id.album_name);
             TextView albumTotal = view.findViewById(R.id.album_total);
             albumName.setText(this.albums.get(position).name);
-            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.e(this.context);
+            RequestManager requestManager = Glide.with(this.context);
             String path = this.albums.get(position).coverPath;
             requestManager.getClass();
-            ((com.bumptech.glide.l_2) new com.bumptech.glide.l_2<>(requestManager.g, requestManager, Drawable.class, requestManager.h).B(path).j()).y(albumImage);
+            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(path).centerCrop().into(albumImage);
             albumTotal.setText("(" + this.albums.get(position).count + ")");
             return view;
         }

@@ -222,7 +222,7 @@ public class ChooseVideo_Activity extends AppCompatActivity {
         public final View getView(int i, View view, ViewGroup viewGroup) {
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.final_photo_adapter, viewGroup, false);
             ImageView thumbnail = (ImageView) inflate.findViewById(R.id.imageView);
-            Glide.with(this.context).load(videos.get(i).path).j().into(thumbnail);
+            Glide.with(this.context).load(videos.get(i).path).centerCrop().into(thumbnail);
             return inflate;
         }
     }
@@ -261,7 +261,7 @@ public class ChooseVideo_Activity extends AppCompatActivity {
             TextView albumName = (TextView) inflate.findViewById(R.id.album_name);
             TextView albumSize = (TextView) inflate.findViewById(R.id.album_total);
             albumName.setText(this.albums.get(i).name);
-            Glide.with(this.context).load(this.albums.get(i).path).j().into(imageView);
+            Glide.with(this.context).load(this.albums.get(i).path).centerCrop().into(imageView);
             albumSize.setText("(" + this.albums.get(i).total + ")");
             return inflate;
         }

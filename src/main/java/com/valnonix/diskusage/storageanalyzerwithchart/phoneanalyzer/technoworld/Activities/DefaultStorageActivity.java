@@ -25,13 +25,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -1133,11 +1136,11 @@ public class DefaultStorageActivity extends AppCompatActivity {
             View inflate = LayoutInflater.from(DefaultStorageActivity.this).inflate(R.layout.progress_dialog, null);
             RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.rel_layout);
             ImageView imageView = (ImageView) inflate.findViewById(R.id.gif_loading);
-            m_2 requestManager = com.bumptech.glide.b_2.f(DefaultStorageActivity.this);
+            RequestManager requestManager = Glide.with(DefaultStorageActivity.this);
             Integer valueOf = Integer.valueOf(R.drawable.gif_1);
             requestManager.getClass();
             // Glide loads the gif_1 drawable into the loading image view.
-            new l_2(requestManager.g, requestManager, Drawable.class, requestManager.h).A(valueOf).y(imageView);
+            new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(valueOf).into(imageView);
             builder.setView(relativeLayout);
             DefaultStorageActivity.this.progressDialog = builder.create();
             // ColorDrawable(0) makes the window background fully transparent, so only the inflated

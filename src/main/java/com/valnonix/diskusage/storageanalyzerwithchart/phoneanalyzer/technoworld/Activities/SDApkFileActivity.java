@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
@@ -28,7 +31,7 @@ import callbacks.ApkAdsInitListener;
 import callbacks.ApkNativeAdLoadedListener;
 import callbacks.NativeAdListener;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
@@ -193,8 +196,8 @@ public class SDApkFileActivity extends AppCompatActivity {
             @SuppressLint("InflateParams") View progressLayout = LayoutInflater.from(SDApkFileActivity.this).inflate(R.layout.progress_dialog, null);
             RelativeLayout relLayout = progressLayout.findViewById(R.id.rel_layout);
             ImageView progressBar = progressLayout.findViewById(R.id.gif_loading);
-            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.f(SDApkFileActivity.this);
-            new l_2<>(requestManager.g, requestManager, Drawable.class, requestManager.h).A(R.drawable.gif_1).y(progressBar);
+            RequestManager requestManager = Glide.with(SDApkFileActivity.this);
+            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(R.drawable.gif_1).into(progressBar);
             progressDialogBuilder.setView(relLayout);
             progressDialog = progressDialogBuilder.create();
             // The window background is made transparent so only the inflated layout shows.

@@ -21,7 +21,9 @@ import callbacks.BigFileAdsInitListener;
 import callbacks.BigFileNativeAdLoadedListener;
 import callbacks.NativeAdEventListener;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -114,7 +116,7 @@ public class SDBigfileActivity extends AppCompatActivity {
 
         startScan();
 
-        runOnUiThread(() -> ((l_2) com.bumptech.glide.b_2.e(getApplicationContext()).k().A(R.drawable.gif_1).j()).y(loadingGif));
+        runOnUiThread(() -> Glide.with(getApplicationContext()).asGif().load(R.drawable.gif_1).centerCrop().into(loadingGif));
 
         // Grid button click for show big file.
         gridButton.setOnClickListener(v -> {
@@ -134,7 +136,7 @@ public class SDBigfileActivity extends AppCompatActivity {
             loadingLayout.setVisibility(View.VISIBLE);
             AppState.bigFileViewMode = 1;
             startScan();
-            ((l_2) com.bumptech.glide.b_2.e(getApplicationContext()).k().A(R.drawable.gif_1).j()).y(loadingGif);
+            Glide.with(getApplicationContext()).asGif().load(R.drawable.gif_1).centerCrop().into(loadingGif);
             listButton.setVisibility(View.GONE);
             gridButton.setVisibility(View.VISIBLE);
         });
@@ -150,7 +152,7 @@ public class SDBigfileActivity extends AppCompatActivity {
         Intent intent = new Intent(this, FileScanService.class);
         intent.setAction("storage.analyzer.examplestudio.action.startforeground");
         startService(intent);
-        ((l_2) com.bumptech.glide.b_2.e(getApplicationContext()).k().A(R.drawable.gif_1).j()).y(loadingGif);
+        Glide.with(getApplicationContext()).asGif().load(R.drawable.gif_1).centerCrop().into(loadingGif);
     }
 
     @Override
@@ -180,7 +182,7 @@ public class SDBigfileActivity extends AppCompatActivity {
         public final void onReceive(Context context, Intent intent) {
             ArrayList topFiles = intent.getParcelableArrayListExtra("TopFiles");
 
-            com.bumptech.glide.b_2.f(SDBigfileActivity.this).k().A(R.drawable.gif_1).y(loadingGif);
+            Glide.with(SDBigfileActivity.this).asGif().load(R.drawable.gif_1).into(loadingGif);
 
             // If the extra is missing or the list view is gone, nothing changes and the loading
             // layout stays visible.

@@ -6,13 +6,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdRequest;
 
 import callbacks.SplashAdsInitListener;
 import callbacks.SplashInterstitialLoader;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
@@ -41,8 +44,8 @@ public class SplashActivity extends AppCompatActivity {
 
         // Posted to the UI thread's queue, so it runs after onCreate returns.
         runOnUiThread(new SplashInterstitialLoader(this, adRequest));
-        m_2 requestManager = com.bumptech.glide.b_2.b(SplashActivity.this).c(SplashActivity.this);
-        new l_2<>(requestManager.g, requestManager, Drawable.class, requestManager.h).A(R.drawable.splash).y(splashImage);
+        RequestManager requestManager = Glide.getRetriever(SplashActivity.this).get(SplashActivity.this);
+        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(R.drawable.splash).into(splashImage);
 
 
         // After 8000 ms (8 s), hands off to adHelper if it has been set. Otherwise it opens

@@ -19,7 +19,7 @@ import java.io.IOException;
  * An image file is decoded sampled down towards 512 px on its longer side; for a video file the
  * view shows a frame, or stays blank when none can be read.
  */
-public class l_2<T> {
+public class RequestBuilder<T> {
     private static final int MAX_SIZE = 512;
 
     private final Context context;
@@ -27,16 +27,16 @@ public class l_2<T> {
     private boolean centerCrop;
     private Object model;
 
-    public l_2(b_2 glide, m_2 requestManager, Class<T> transcodeClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> transcodeClass, Context context) {
         this.context = context;
     }
 
-    public l_2<T> A(Integer resourceId) {
+    public RequestBuilder<T> load(Integer resourceId) {
         model = resourceId;
         return this;
     }
 
-    public l_2<T> B(String path) {
+    public RequestBuilder<T> load(String path) {
         model = path;
         return this;
     }
@@ -44,16 +44,12 @@ public class l_2<T> {
     /**
      * Crops the image to fill the view.
      */
-    public l_2<T> j() {
+    public RequestBuilder<T> centerCrop() {
         centerCrop = true;
         return this;
     }
 
     public void into(ImageView view) {
-        y(view);
-    }
-
-    public void y(ImageView view) {
         if (centerCrop) {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
