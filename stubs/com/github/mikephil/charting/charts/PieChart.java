@@ -11,11 +11,11 @@ import android.view.View;
 
 import java.util.List;
 
-import r3.Description;
-import r3.e_2;
-import s3.c_2;
-import s3.g_2;
-import s3.h_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 /**
  * A pie chart: each entry of the data set is a slice whose angle is its share of the total, in
@@ -24,12 +24,12 @@ import s3.h_2;
  */
 public class PieChart extends View {
     private final Description description = new Description();
-    private final e_2 legend = new e_2();
+    private final Legend legend = new Legend();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     public Object[] E;
     private Object[] lastHighlighted;
-    private c_2 data;
+    private ChartData data;
     private boolean usePercentValues;
     private float left, top, right, bottom;
     private float dragDeceleration = 0.9f;
@@ -51,11 +51,11 @@ public class PieChart extends View {
         density = context.getResources().getDisplayMetrics().density;
     }
 
-    public c_2 getData() {
+    public ChartData getData() {
         return data;
     }
 
-    public void setData(c_2 data) {
+    public void setData(ChartData data) {
         this.data = data;
         invalidate();
     }
@@ -64,7 +64,7 @@ public class PieChart extends View {
         return description;
     }
 
-    public e_2 getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
@@ -144,10 +144,10 @@ public class PieChart extends View {
         if (data == null || data.i.isEmpty()) {
             return;
         }
-        g_2 dataSet = (g_2) data.i.get(0);
-        List<h_2> entries = dataSet.getValues();
+        PieDataSet dataSet = (PieDataSet) data.i.get(0);
+        List<PieEntry> entries = dataSet.getValues();
         float total = 0;
-        for (h_2 entry : entries) {
+        for (PieEntry entry : entries) {
             total += entry.getValue();
         }
         if (total <= 0) {
@@ -183,7 +183,7 @@ public class PieChart extends View {
         paint.setTextSize(entryLabelTextSize * density);
         paint.setTextAlign(Paint.Align.CENTER);
         angle = rotationAngle;
-        for (h_2 entry : entries) {
+        for (PieEntry entry : entries) {
             float sweep = 360f * entry.getValue() / total;
             if (sweep > 0 && entry.getLabel() != null) {
                 double middle = Math.toRadians(angle + sweep / 2);

@@ -28,6 +28,12 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdSize;
@@ -79,9 +85,9 @@ import java.util.TreeMap;
 
 import model.BigFileItem;
 
-import r3.e_2;
+import com.github.mikephil.charting.components.Legend;
 
-import s3.f_2;
+import com.github.mikephil.charting.data.PieData;
 
 import storage.StorageInfo;
 
@@ -296,7 +302,7 @@ public class DefaultStorageActivity extends AppCompatActivity {
                     this.sdPieChart.setRotationEnabled(true);
                     this.sdPieChart.setHighlightPerTapEnabled(true);
                     this.sdPieChart.setEntryLabelColor(-1);
-                    e_2 legend = this.sdPieChart.getLegend();
+                    Legend legend = this.sdPieChart.getLegend();
                     legend.h = 1;
                     legend.g = 3;
                     legend.i = 2;
@@ -307,15 +313,15 @@ public class DefaultStorageActivity extends AppCompatActivity {
                     // 3,500,000 / 1,048,576 = 3, so a category under 1 MiB gets a zero slice. Entry
                     // order must match the six colours below, which are applied by position.
                     ArrayList arrayList = new ArrayList();
-                    arrayList.add(new s3.h_2(imageSize / 1048576, "Image", Integer.valueOf(R.drawable.image_icon)));
-                    arrayList.add(new s3.h_2(videoSize / 1048576, "Video", Integer.valueOf(R.drawable.video_icon)));
-                    arrayList.add(new s3.h_2(audioSize / 1048576, "Audio", Integer.valueOf(R.drawable.audio_icon)));
-                    arrayList.add(new s3.h_2(sdDocSize / 1048576, "Doc", Integer.valueOf(R.drawable.doc_icon)));
-                    arrayList.add(new s3.h_2(bigFileSize / 1048576, "Big File", Integer.valueOf(R.drawable.big_file_icon)));
-                    arrayList.add(new s3.h_2(sdApkSize / 1048576, "Apk", Integer.valueOf(R.drawable.apk_file_icon)));
-                    s3.g_2 dataSet = new s3.g_2(arrayList);
-                    dataSet.t = y3.e_2.c(3.0f);
-                    dataSet.u = y3.e_2.c(5.0f);
+                    arrayList.add(new PieEntry(imageSize / 1048576, "Image", Integer.valueOf(R.drawable.image_icon)));
+                    arrayList.add(new PieEntry(videoSize / 1048576, "Video", Integer.valueOf(R.drawable.video_icon)));
+                    arrayList.add(new PieEntry(audioSize / 1048576, "Audio", Integer.valueOf(R.drawable.audio_icon)));
+                    arrayList.add(new PieEntry(sdDocSize / 1048576, "Doc", Integer.valueOf(R.drawable.doc_icon)));
+                    arrayList.add(new PieEntry(bigFileSize / 1048576, "Big File", Integer.valueOf(R.drawable.big_file_icon)));
+                    arrayList.add(new PieEntry(sdApkSize / 1048576, "Apk", Integer.valueOf(R.drawable.apk_file_icon)));
+                    PieDataSet dataSet = new PieDataSet(arrayList);
+                    dataSet.t = Utils.convertDpToPixel(3.0f);
+                    dataSet.u = Utils.convertDpToPixel(5.0f);
                     // Six colours, one per entry above, in the same order.
                     ArrayList arrayList2 = new ArrayList();
                     arrayList2.add(Integer.valueOf(Color.parseColor("#fb3954")));
@@ -329,21 +335,21 @@ public class DefaultStorageActivity extends AppCompatActivity {
                     dataSet.A = 0.2f;
                     dataSet.B = 0.4f;
                     dataSet.w = 2;
-                    s3.c_2 pieData = new f_2(dataSet);
-                    t3.c_2 valueFormatter = new t3.c_2();
+                    ChartData pieData = new PieData(dataSet);
+                    PercentFormatter valueFormatter = new PercentFormatter();
 
                     // Applies the same value formatter to every data set in the pie data.
                     Iterator it3 = pieData.i.iterator();
                     while (it3.hasNext()) {
-                        ((v3.d_2) it3.next()).f0(valueFormatter);
+                        ((IDataSet) it3.next()).setValueFormatter(valueFormatter);
                     }
                     Iterator it5 = pieData.i.iterator();
                     while (it5.hasNext()) {
-                        ((v3.d_2) it5.next()).f();
+                        ((IDataSet) it5.next()).f();
                     }
                     Iterator it2 = pieData.i.iterator();
                     while (it2.hasNext()) {
-                        ((v3.d_2) it2.next()).D();
+                        ((IDataSet) it2.next()).D();
                     }
                     this.sdPieChart.setData(pieData);
                     this.sdPieChart.E = null;
@@ -1063,7 +1069,7 @@ public class DefaultStorageActivity extends AppCompatActivity {
                     DefaultStorageActivity.this.phonePieChart.setRotationEnabled(true);
                     DefaultStorageActivity.this.phonePieChart.setHighlightPerTapEnabled(false);
                     DefaultStorageActivity.this.phonePieChart.setEntryLabelColor(-1);
-                    e_2 legend = DefaultStorageActivity.this.phonePieChart.getLegend();
+                    Legend legend = DefaultStorageActivity.this.phonePieChart.getLegend();
                     legend.h = 1;
                     legend.g = 3;
                     legend.i = 2;
@@ -1073,15 +1079,15 @@ public class DefaultStorageActivity extends AppCompatActivity {
                     // Same MiB truncation and six-entry order as the SD chart, but with the phone doc and
                     // apk totals. bigFileSize here is the phone pass's total.
                     ArrayList arrayList = new ArrayList();
-                    arrayList.add(new s3.h_2(DefaultStorageActivity.imageSize / 1048576, "Image", Integer.valueOf(R.drawable.image_icon)));
-                    arrayList.add(new s3.h_2(DefaultStorageActivity.videoSize / 1048576, "Video", Integer.valueOf(R.drawable.video_icon)));
-                    arrayList.add(new s3.h_2(DefaultStorageActivity.audioSize / 1048576, "Audio", Integer.valueOf(R.drawable.audio_icon)));
-                    arrayList.add(new s3.h_2(DefaultStorageActivity.phoneDocSize / 1048576, "Doc", Integer.valueOf(R.drawable.doc_icon)));
-                    arrayList.add(new s3.h_2(DefaultStorageActivity.bigFileSize / 1048576, "Big File", Integer.valueOf(R.drawable.big_file_icon)));
-                    arrayList.add(new s3.h_2(DefaultStorageActivity.phoneApkSize / 1048576, "Apk", Integer.valueOf(R.drawable.apk_file_icon)));
-                    s3.g_2 dataSet = new s3.g_2(arrayList);
-                    dataSet.t = y3.e_2.c(3.0f);
-                    dataSet.u = y3.e_2.c(5.0f);
+                    arrayList.add(new PieEntry(DefaultStorageActivity.imageSize / 1048576, "Image", Integer.valueOf(R.drawable.image_icon)));
+                    arrayList.add(new PieEntry(DefaultStorageActivity.videoSize / 1048576, "Video", Integer.valueOf(R.drawable.video_icon)));
+                    arrayList.add(new PieEntry(DefaultStorageActivity.audioSize / 1048576, "Audio", Integer.valueOf(R.drawable.audio_icon)));
+                    arrayList.add(new PieEntry(DefaultStorageActivity.phoneDocSize / 1048576, "Doc", Integer.valueOf(R.drawable.doc_icon)));
+                    arrayList.add(new PieEntry(DefaultStorageActivity.bigFileSize / 1048576, "Big File", Integer.valueOf(R.drawable.big_file_icon)));
+                    arrayList.add(new PieEntry(DefaultStorageActivity.phoneApkSize / 1048576, "Apk", Integer.valueOf(R.drawable.apk_file_icon)));
+                    PieDataSet dataSet = new PieDataSet(arrayList);
+                    dataSet.t = Utils.convertDpToPixel(3.0f);
+                    dataSet.u = Utils.convertDpToPixel(5.0f);
                     ArrayList arrayList2 = new ArrayList();
                     arrayList2.add(Integer.valueOf(Color.parseColor("#fb3954")));
                     arrayList2.add(Integer.valueOf(Color.parseColor("#ffc107")));
@@ -1094,20 +1100,20 @@ public class DefaultStorageActivity extends AppCompatActivity {
                     dataSet.A = 0.2f;
                     dataSet.B = 0.4f;
                     dataSet.w = 2;
-                    s3.c_2 pieData = new f_2(dataSet);
-                    t3.c_2 valueFormatter = new t3.c_2();
+                    ChartData pieData = new PieData(dataSet);
+                    PercentFormatter valueFormatter = new PercentFormatter();
 
                     Iterator it2 = pieData.i.iterator();
                     while (it2.hasNext()) {
-                        ((v3.d_2) it2.next()).f0(valueFormatter);
+                        ((IDataSet) it2.next()).setValueFormatter(valueFormatter);
                     }
                     Iterator it3 = pieData.i.iterator();
                     while (it3.hasNext()) {
-                        ((v3.d_2) it3.next()).f();
+                        ((IDataSet) it3.next()).f();
                     }
                     Iterator it4 = pieData.i.iterator();
                     while (it4.hasNext()) {
-                        ((v3.d_2) it4.next()).D();
+                        ((IDataSet) it4.next()).D();
                     }
                     DefaultStorageActivity.this.phonePieChart.setData(pieData);
                     DefaultStorageActivity.this.phonePieChart.E = null;

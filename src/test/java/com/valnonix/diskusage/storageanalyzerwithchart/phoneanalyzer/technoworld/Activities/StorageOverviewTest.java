@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
 
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +68,7 @@ public class StorageOverviewTest {
      */
     private static String slices(PieChart chart) {
         List<String> slices = new ArrayList<>();
-        for (s3.h_2 entry : ((s3.g_2) chart.getData().i.get(0)).getValues()) {
+        for (PieEntry entry : ((PieDataSet) chart.getData().i.get(0)).getValues()) {
             slices.add(entry.getLabel() + " " + (int) entry.getValue());
         }
         return String.join(", ", slices);

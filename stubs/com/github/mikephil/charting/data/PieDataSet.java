@@ -1,6 +1,8 @@
 // Stand-in for MPAndroidChart's PieDataSet.
-package s3;
+package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,8 +11,8 @@ import java.util.List;
  * between slices and u the selection shift (px), z, A and B the value line's offset and lengths,
  * w where values go.
  */
-public class g_2 implements v3.d_2 {
-    private final List<h_2> entries;
+public class PieDataSet implements IDataSet {
+    private final List<PieEntry> entries;
     public List<Integer> a = new ArrayList<>();
     public float t;
     public float u;
@@ -18,18 +20,18 @@ public class g_2 implements v3.d_2 {
     public float A;
     public float B;
     public int w;
-    private t3.c_2 formatter;
+    private PercentFormatter formatter;
 
-    public g_2(List<h_2> entries) {
+    public PieDataSet(List<PieEntry> entries) {
         this.entries = entries;
     }
 
-    public List<h_2> getValues() {
+    public List<PieEntry> getValues() {
         return entries;
     }
 
     @Override
-    public void f0(t3.c_2 formatter) {
+    public void setValueFormatter(PercentFormatter formatter) {
         this.formatter = formatter;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's ComponentBase (the base of Legend and Description).
-package r3;
+package com.github.mikephil.charting.components;
 
 /**
  * A chart component; a tells whether it is enabled.

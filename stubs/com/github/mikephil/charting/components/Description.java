@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's Description.
-package r3;
+package com.github.mikephil.charting.components;
 
 /**
  * The chart's description text component.

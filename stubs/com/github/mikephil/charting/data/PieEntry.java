@@ -1,15 +1,15 @@
 // Stand-in for MPAndroidChart's PieEntry.
-package s3;
+package com.github.mikephil.charting.data;
 
 /**
  * One slice: its value, its label and attached data.
  */
-public class h_2 {
+public class PieEntry {
     private final float value;
     private final String label;
     private final Object data;
 
-    public h_2(float value, String label, Object data) {
+    public PieEntry(float value, String label, Object data) {
         this.value = value;
         this.label = label;
         this.data = data;

@@ -1,16 +1,16 @@
 // Stand-in for MPAndroidChart's Utils.
-package y3;
+package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
 
 /**
  * Unit helpers.
  */
-public class e_2 {
+public class Utils {
     /**
      * Density-independent pixels to pixels.
      */
-    public static float c(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }

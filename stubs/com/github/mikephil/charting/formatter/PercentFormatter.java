@@ -1,8 +1,8 @@
 // Stand-in for MPAndroidChart's PercentFormatter.
-package t3;
+package com.github.mikephil.charting.formatter;
 
 /**
  * Formats slice values as percentages.
  */
-public class c_2 {
+public class PercentFormatter {
 }
