@@ -11,11 +11,11 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import o2.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import org.junit.Test;
 
-public class a_2Test {
-    private final b_2 pool = new b_2() {
+public class ImageHeaderParserUtilsTest {
+    private final ArrayPool pool = new ArrayPool() {
     };
     private final List<Integer> firstBytes = new ArrayList<>();
     private final byte[] header = {7, 8, 9};
@@ -30,18 +30,18 @@ public class a_2Test {
             this.type = type;
         }
 
-        public int b(InputStream is, b_2 arrayPool) throws IOException {
+        public int getOrientation(InputStream is, ArrayPool arrayPool) throws IOException {
             read(is);
             return orientation;
         }
 
-        public ImageType a(ByteBuffer buffer) {
+        public ImageType getType(ByteBuffer buffer) {
             firstBytes.add((int) buffer.get());
             buffer.get();
             return type;
         }
 
-        public ImageType d(InputStream is) throws IOException {
+        public ImageType getType(InputStream is) throws IOException {
             read(is);
             return type;
         }
@@ -60,20 +60,20 @@ public class a_2Test {
     @Test
     public void firstKnownOrientationWinsAndEachParserReadsFromTheStart() throws IOException {
         List<ImageHeaderParser> parsers = Arrays.asList(new Parser(-1, ImageType.UNKNOWN), new Parser(6, ImageType.UNKNOWN), new Parser(3, ImageType.UNKNOWN));
-        assertEquals(6, a_2.a(pool, stream(), parsers));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(pool, stream(), parsers));
         assertEquals(Arrays.asList(7, 7), firstBytes);
-        assertEquals(-1, a_2.a(pool, null, parsers));
-        assertEquals(-1, a_2.a(pool, stream(), Arrays.asList(new Parser(-1, ImageType.UNKNOWN))));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(pool, null, parsers));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(pool, stream(), Arrays.asList(new Parser(-1, ImageType.UNKNOWN))));
     }
 
     @Test
     public void firstKnownTypeWinsForBuffersAndStreams() throws IOException {
         List<ImageHeaderParser> parsers = Arrays.asList(new Parser(-1, ImageType.UNKNOWN), new Parser(-1, ImageType.JPEG), new Parser(-1, ImageType.PNG));
-        assertEquals(ImageType.JPEG, a_2.b(parsers, ByteBuffer.wrap(header)));
-        assertEquals(ImageType.JPEG, a_2.c(pool, stream(), parsers));
+        assertEquals(ImageType.JPEG, ImageHeaderParserUtils.getType(parsers, ByteBuffer.wrap(header)));
+        assertEquals(ImageType.JPEG, ImageHeaderParserUtils.getType(pool, stream(), parsers));
         assertEquals(Arrays.asList(7, 7, 7, 7), firstBytes);
-        assertEquals(ImageType.UNKNOWN, a_2.b(parsers, null));
-        assertEquals(ImageType.UNKNOWN, a_2.c(pool, null, parsers));
-        assertEquals(ImageType.UNKNOWN, a_2.c(pool, stream(), parsers.subList(0, 1)));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(parsers, null));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(pool, null, parsers));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(pool, stream(), parsers.subList(0, 1)));
     }
 }

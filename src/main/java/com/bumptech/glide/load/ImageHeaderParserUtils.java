@@ -5,23 +5,23 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import o2.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import u2.w_2;
-
-public final class a_2 {
+public final class ImageHeaderParserUtils {
     /**
      * Returns the first result other than -1 from the parsers in list order, or -1 for a null
      * stream or when none match.
      */
-    public static int a(b_2 arrayPool, InputStream is, List list) throws IOException {
+    public static int getOrientation(ArrayPool arrayPool, InputStream is, List list) throws IOException {
         if (is == null) {
             return -1;
         }
         // The wrapper gives a stream that supports mark and reset, so every parser can start from
         // the same position.
         if (!is.markSupported()) {
-            is = new w_2(is, arrayPool);
+            is = new RecyclableBufferedInputStream(is, arrayPool);
         }
         // 5242880 bytes is 5 MiB (5 × 1024 × 1024); reading past this limit may make reset fail.
         is.mark(5242880);
@@ -30,7 +30,7 @@ public final class a_2 {
             ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i);
             int b;
             try {
-                b = imageHeaderParser.b(is, arrayPool);
+                b = imageHeaderParser.getOrientation(is, arrayPool);
             } finally {
                 // The rewind runs even if the parser throws, leaving the stream at the mark.
                 is.reset();
@@ -45,7 +45,7 @@ public final class a_2 {
     /**
      * Returns UNKNOWN for a null buffer or when every parser returns UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -54,10 +54,10 @@ public final class a_2 {
             ImageHeaderParser imageHeaderParser = list.get(i);
             ImageHeaderParser.ImageType a;
             try {
-                a = imageHeaderParser.a(byteBuffer);
+                a = imageHeaderParser.getType(byteBuffer);
             } finally {
                 // Runs after every parser attempt, including one that throws.
-                g3.a_2.c(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
             if (a != ImageHeaderParser.ImageType.UNKNOWN) {
                 return a;
@@ -66,12 +66,12 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType c(b_2 arrayPool, InputStream is, List list) throws IOException {
+    public static ImageHeaderParser.ImageType getType(ArrayPool arrayPool, InputStream is, List list) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new w_2(is, arrayPool);
+            is = new RecyclableBufferedInputStream(is, arrayPool);
         }
         is.mark(5242880);
         int size = list.size();
@@ -79,7 +79,7 @@ public final class a_2 {
             ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i);
             ImageHeaderParser.ImageType d;
             try {
-                d = imageHeaderParser.d(is);
+                d = imageHeaderParser.getType(is);
             } finally {
                 is.reset();
             }
