@@ -25,7 +25,7 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Activities.StartActivity;
 
 /**
- * J16: the app-open ad of the AppManager that App sets up.
+ * The app-open ad of the AppManager that App sets up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {

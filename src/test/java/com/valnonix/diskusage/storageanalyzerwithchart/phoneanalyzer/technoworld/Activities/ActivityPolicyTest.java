@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 
 /**
- * J15: the privacy policy screen.
+ * The privacy policy screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPolicyTest {

@@ -40,7 +40,7 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
 import host.Phone;
 
 /**
- * J13 the big-file rows, J14 SDBigfileActivity, and the scan of FileScanService they show.
+ * The big-file rows, SDBigfileActivity, and the scan of FileScanService they show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BigFilesTest {

@@ -35,7 +35,7 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
 import host.Phone;
 
 /**
- * J9 documents, J10 SD documents, J11 APKs, J12 SD APKs, each opened from its row of the storage
+ * Documents, SD documents, APKs, SD APKs, each opened from its row of the storage
  * overview.
  */
 @RunWith(RobolectricTestRunner.class)

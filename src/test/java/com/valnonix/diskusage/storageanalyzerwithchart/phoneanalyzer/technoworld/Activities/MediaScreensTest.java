@@ -45,7 +45,7 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
 import host.Phone;
 
 /**
- * J6 image albums, J7 video albums, J8 audio, each opened from its row of the storage overview.
+ * Image albums, video albums, audio, each opened from its row of the storage overview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaScreensTest {

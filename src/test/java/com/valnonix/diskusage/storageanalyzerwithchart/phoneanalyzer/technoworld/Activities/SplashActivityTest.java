@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J1: the splash hands over to StartActivity after 8 s, through the interstitial when one loaded.
+ * The splash hands over to StartActivity after 8 s, through the interstitial when one loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 
 /**
- * J2: the start screen leads to the storage overview.
+ * The start screen leads to the storage overview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {

@@ -23,7 +23,7 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
 import host.Phone;
 
 /**
- * J5: back on the storage overview.
+ * Back on the storage overview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StorageExitTest {

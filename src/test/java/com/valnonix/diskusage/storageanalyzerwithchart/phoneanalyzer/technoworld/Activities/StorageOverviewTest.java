@@ -41,7 +41,7 @@ import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld
 import host.Phone;
 
 /**
- * J3 the storage overview and J4 its rows.
+ * The storage overview and its rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StorageOverviewTest {
