@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's native library (libnative-lib.so), which the first commit does not hold.
+ * Stand-in for the app's native library (libnative-lib.so), which this project does not hold.
  * The maker's library hides the privacy-policy address; that address is not part of this project,
  * so fusionpolicy() answers an empty string.
  */

@@ -120,7 +120,7 @@ public class ApkFileActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 AppState.apkViewMode = 1;
-                ApkFileActivity.this.apkList.setLayoutManager(new LinearLayoutManager(1));
+                ApkFileActivity.this.apkList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
                 ApkFileActivity apkFileActivity = ApkFileActivity.this;
                 apkFileActivity.appListAdapter = new ApkListAdapter(apkFileActivity, apkFileActivity.apk_paths);
                 ApkFileActivity.this.apkList.setAdapter(ApkFileActivity.this.appListAdapter);
@@ -184,7 +184,7 @@ public class ApkFileActivity extends AppCompatActivity {
             super.onPostExecute(aVoid);
             int i = AppState.apkViewMode;
             if (i == 1) {
-                ApkFileActivity.this.apkList.setLayoutManager(new LinearLayoutManager(1));
+                ApkFileActivity.this.apkList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
                 ApkFileActivity apkFileActivity = ApkFileActivity.this;
                 apkFileActivity.appListAdapter = new ApkListAdapter(apkFileActivity, apkFileActivity.apk_paths);
                 ApkFileActivity.this.apkList.setAdapter(ApkFileActivity.this.appListAdapter);
@@ -198,7 +198,7 @@ public class ApkFileActivity extends AppCompatActivity {
                 ApkFileActivity.this.list.setVisibility(View.VISIBLE);
                 ApkFileActivity.this.grid.setVisibility(View.GONE);
             } else {
-                ApkFileActivity.this.apkList.setLayoutManager(new LinearLayoutManager(1));
+                ApkFileActivity.this.apkList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
                 ApkFileActivity apkFileActivity3 = ApkFileActivity.this;
                 apkFileActivity3.appListAdapter = new ApkListAdapter(apkFileActivity3, apkFileActivity3.apk_paths);
                 ApkFileActivity.this.apkList.setAdapter(ApkFileActivity.this.appListAdapter);

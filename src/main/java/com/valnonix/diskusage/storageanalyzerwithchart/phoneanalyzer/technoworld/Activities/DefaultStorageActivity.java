@@ -291,8 +291,8 @@ public class DefaultStorageActivity extends AppCompatActivity {
                     this.sdPieChart.setDragDecelerationFrictionCoef(0.95f);
                     this.sdPieChart.h(20.0f, 0.0f, 20.0f, 0.0f);
                     this.sdPieChart.setDrawHoleEnabled(true);
-                    this.sdPieChart.setHoleColor(-1);
-                    this.sdPieChart.setTransparentCircleColor(-1);
+                    this.sdPieChart.setHoleColor(Color.WHITE);
+                    this.sdPieChart.setTransparentCircleColor(Color.WHITE);
                     this.sdPieChart.setTransparentCircleAlpha(110);
                     this.sdPieChart.setHoleRadius(58.0f);
                     this.sdPieChart.setTransparentCircleRadius(61.0f);
@@ -301,7 +301,7 @@ public class DefaultStorageActivity extends AppCompatActivity {
                     this.sdPieChart.setRotationAngle(0.0f);
                     this.sdPieChart.setRotationEnabled(true);
                     this.sdPieChart.setHighlightPerTapEnabled(true);
-                    this.sdPieChart.setEntryLabelColor(-1);
+                    this.sdPieChart.setEntryLabelColor(Color.WHITE);
                     Legend legend = this.sdPieChart.getLegend();
                     legend.h = 1;
                     legend.g = 3;
@@ -1058,8 +1058,8 @@ public class DefaultStorageActivity extends AppCompatActivity {
                     DefaultStorageActivity.this.phonePieChart.setDragDecelerationFrictionCoef(0.95f);
                     DefaultStorageActivity.this.phonePieChart.h(20.0f, 0.0f, 20.0f, 0.0f);
                     DefaultStorageActivity.this.phonePieChart.setDrawHoleEnabled(true);
-                    DefaultStorageActivity.this.phonePieChart.setHoleColor(-1);
-                    DefaultStorageActivity.this.phonePieChart.setTransparentCircleColor(-1);
+                    DefaultStorageActivity.this.phonePieChart.setHoleColor(Color.WHITE);
+                    DefaultStorageActivity.this.phonePieChart.setTransparentCircleColor(Color.WHITE);
                     DefaultStorageActivity.this.phonePieChart.setTransparentCircleAlpha(110);
                     DefaultStorageActivity.this.phonePieChart.setHoleRadius(58.0f);
                     DefaultStorageActivity.this.phonePieChart.setTransparentCircleRadius(61.0f);
@@ -1068,7 +1068,7 @@ public class DefaultStorageActivity extends AppCompatActivity {
                     DefaultStorageActivity.this.phonePieChart.setRotationAngle(0.0f);
                     DefaultStorageActivity.this.phonePieChart.setRotationEnabled(true);
                     DefaultStorageActivity.this.phonePieChart.setHighlightPerTapEnabled(false);
-                    DefaultStorageActivity.this.phonePieChart.setEntryLabelColor(-1);
+                    DefaultStorageActivity.this.phonePieChart.setEntryLabelColor(Color.WHITE);
                     Legend legend = DefaultStorageActivity.this.phonePieChart.getLegend();
                     legend.h = 1;
                     legend.g = 3;

@@ -109,7 +109,7 @@ public class DocumentFileActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 AppState.documentViewMode = 1;
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
                 adapter = new DocumentAdapter(DocumentFileActivity.this, files);
                 recyclerView.setAdapter(adapter);
                 list_img.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class DocumentFileActivity extends AppCompatActivity {
             // 1 selects the list and 2 the grid, each also switching the toggle icons. Any other
             // value falls back to the list and leaves both icons as they are.
             if (AppState.documentViewMode == 1) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
                 adapter = new DocumentAdapter(DocumentFileActivity.this, files);
                 recyclerView.setAdapter(adapter);
 
@@ -177,7 +177,7 @@ public class DocumentFileActivity extends AppCompatActivity {
                 grid_img.setVisibility(View.GONE);
             }
             else {
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
                 adapter = new DocumentAdapter(DocumentFileActivity.this, files);
                 recyclerView.setAdapter(adapter);
             }
