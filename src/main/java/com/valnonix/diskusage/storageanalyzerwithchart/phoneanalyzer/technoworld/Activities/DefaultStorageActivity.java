@@ -24,11 +24,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.PercentFormatter;
@@ -36,23 +41,21 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.Utils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.Services.FileScanService;
-import com.github.mikephil.charting.charts.PieChart;
-import com.google.android.gms.ads.MobileAds;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.ads.di.dw;
+import app.ads.di.jt;
+import app.ads.di.p20;
 
 import i4.c3_2;
 import i4.d3_2;
@@ -61,16 +64,18 @@ import i4.n_2;
 import i4.p;
 import i4.u3_2;
 
-import j3.StorageNativeAdLoadedListener;
-import j3.ImageSizeUpdater;
-import j3.VideoSizeUpdater;
 import j3.AudioSizeUpdater;
+import j3.ImageSizeUpdater;
 import j3.PhoneChartRedraw;
 import j3.SdChartRedraw;
+import j3.StorageNativeAdLoadedListener;
+import j3.VideoSizeUpdater;
 
-import app.ads.di.dw;
-import app.ads.di.jt;
-import app.ads.di.p20;
+import model.BigFileItem;
+
+import storage.StorageInfo;
+
+import util.StorageUtils;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -82,16 +87,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
-
-import model.BigFileItem;
-
-import com.github.mikephil.charting.components.Legend;
-
-import com.github.mikephil.charting.data.PieData;
-
-import storage.StorageInfo;
-
-import util.StorageUtils;
 
 /**
  * Storage overview screen. onCreate starts ScanStorageTask for the volume totals, the MediaStore

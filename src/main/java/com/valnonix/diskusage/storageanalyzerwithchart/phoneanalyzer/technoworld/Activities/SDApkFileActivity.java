@@ -31,7 +31,6 @@ import callbacks.ApkAdsInitListener;
 import callbacks.ApkNativeAdLoadedListener;
 import callbacks.NativeAdListener;
 
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.AppState;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;

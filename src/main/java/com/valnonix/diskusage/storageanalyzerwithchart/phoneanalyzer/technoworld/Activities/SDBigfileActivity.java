@@ -21,9 +21,7 @@ import callbacks.BigFileAdsInitListener;
 import callbacks.BigFileNativeAdLoadedListener;
 import callbacks.NativeAdEventListener;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;

@@ -14,8 +14,6 @@ import com.google.android.gms.ads.AdRequest;
 import callbacks.SplashAdsInitListener;
 import callbacks.SplashInterstitialLoader;
 
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.valnonix.diskusage.storageanalyzerwithchart.phoneanalyzer.technoworld.R;
 import com.google.android.gms.ads.MobileAds;
