@@ -3,6 +3,7 @@
 package androidx.lifecycle;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 
 import java.util.LinkedHashMap;
@@ -10,17 +11,22 @@ import java.util.Map;
 
 /**
  * The lifecycle of the whole app: ON_START when its first activity starts, that is when none was
- * started before or all have stopped since. Activities of another Application (a new process, as
- * under a test host) start the count afresh.
+ * started before or all have stopped since. Another Application (a new process, as under a test
+ * host) gets an owner of its own, with no observers and no started activity.
  */
 public class ProcessLifecycleOwner implements LifecycleOwner {
-    private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
+    private static ProcessLifecycleOwner instance;
 
     private final ProcessLifecycle lifecycle = new ProcessLifecycle();
     private Application application;
     private int started;
 
     public static ProcessLifecycleOwner get() {
+        Application current = ActivityThread.currentApplication();
+        if (instance == null || instance.application != current) {
+            instance = new ProcessLifecycleOwner();
+            instance.application = current;
+        }
         return instance;
     }
 
@@ -30,10 +36,6 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
     }
 
     public void activityStarted(Activity activity) {
-        if (activity.getApplication() != application) {
-            application = activity.getApplication();
-            started = 0;
-        }
         started++;
         if (started == 1) {
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
@@ -41,7 +43,7 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
     }
 
     public void activityStopped(Activity activity) {
-        if (activity.getApplication() == application && started > 0) {
+        if (started > 0) {
             started--;
         }
     }
